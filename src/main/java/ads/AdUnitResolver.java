@@ -1,0 +1,129 @@
+package ads;
+
+import android.content.Context;
+
+import c2.t_2;
+
+import f4.cs;
+import f4.cs1;
+import f4.g50;
+import f4.j90;
+import f4.jo;
+import f4.ju0;
+import f4.ju1;
+import f4.mu1;
+import f4.o72;
+import f4.tp0;
+import f4.yr0;
+
+import h3.s_2;
+
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AdUnitResolver implements mu1, o72, yr0, ju0 {
+
+    /**
+     * Returns true if any pattern matches at the start of cadena (lookingAt, not a full match);
+     * false for a null array or a null string.
+     */
+    public static boolean matchesAnyRegex(JSONArray iokane, String cadena) {
+        boolean matched = false;
+        if (iokane != null && cadena != null) {
+            for (int i = 0; i < iokane.length(); i++) {
+                String regStr = iokane.optString(i);
+                try {
+                    // Case-insensitive matching depends on a runtime flag and is read again for
+                    // each pattern.
+                    int regFlag = jo.d.c.a(cs.G6).booleanValue() ? Pattern.CASE_INSENSITIVE : 0;
+                    Matcher tonoto = Pattern.compile(regStr, regFlag).matcher(cadena);
+                    if (tonoto.lookingAt()) {
+                        matched = true;
+                        break;
+                    }
+                } catch (PatternSyntaxException e) {
+                    {
+                        j90 info = s_2.B.g;
+                        g50.d(info.e, info.f).a(e, "RtbAdapterMap.hasAtleastOneRegexMatch");
+                    }
+                }
+            }
+        }
+        return matched;
+    }
+
+
+    /**
+     * The first entry under idAdaptador that matches an "including" pattern and no "excluding"
+     * pattern wins; returns "" when nothing matches or objeto is null.
+     */
+    public static String findEffectiveAdUnitId(JSONObject objeto, String cadena, String idAdaptador) {
+        String calagres = "";
+        if (objeto == null) return calagres;
+        JSONArray prueba = objeto.optJSONArray(idAdaptador);
+        if (prueba != null) {
+            for (int i = 0; i < prueba.length(); i++) {
+                JSONObject caldereta = prueba.optJSONObject(i);
+                if (caldereta != null) {
+                    JSONArray incluyo = caldereta.optJSONArray("including");
+                    JSONArray excluyo = caldereta.optJSONArray("excluding");
+                    // A missing "including" array never matches, so that entry is skipped; a
+                    // missing "excluding" array excludes nothing.
+                    if (matchesAnyRegex(incluyo, cadena) && !matchesAnyRegex(excluyo, cadena)) {
+                        calagres = caldereta.optString("effective_ad_unit_id", "");
+                        break;
+                    }
+                }
+            }
+        }
+        return calagres;
+    }
+
+    /**
+     * Result lies in [0, ya) for positive ya, e.g. floorMod(-3, 5) = 2 where -3 % 5 = -3; ya == 0
+     * throws ArithmeticException.
+     */
+    public static final int floorMod(int xa, int ya) {
+        int remainder = xa % ya;
+        return remainder < 0 ? remainder + ya : remainder;
+    }
+
+    // Converts seconds counted from 1904-01-01 into a Date
+    public static Date toDate(long secondsSince1904) {
+        // 2082844800 is the number of seconds from 1904-01-01 to 1970-01-01, which moves the count
+        // to the Unix epoch before it is scaled to milliseconds.
+        return new Date((secondsSince1904 + -2082844800L) * 1000L);
+    }
+
+    public static final AdUnitResolver INSTANCE = new AdUnitResolver();
+    public static final AdUnitResolver INSTANCE_ALT = new AdUnitResolver();
+
+    @Override
+    public void a(boolean z, Context context, tp0 listener) {}
+
+    @Override
+    public Object b(String str, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider uses the default provider lookup.
+        return provider == null ? KeyPairGenerator.getInstance(str) : KeyPairGenerator.getInstance(str, provider);
+    }
+
+    @Override
+    public Iterator c(t_2 owner, CharSequence s) {
+        return new ju1(this, owner, s);
+    }
+
+    @Override
+    public void g(Object o) {
+        ((cs1) o).u();
+    }
+
+}

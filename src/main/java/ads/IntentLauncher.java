@@ -1,0 +1,374 @@
+package ads;
+
+import a2.h_2;
+
+import android.app.AppOpsManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import f4.cs;
+import f4.hi0;
+import f4.ii0;
+import f4.jo;
+import f4.os1;
+import f4.r92;
+import f4.x92;
+import f4.xr;
+
+import h3.s_2;
+
+import i3.t_2;
+import i3.v_2;
+
+import j3.i1_2;
+import j3.u1_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Objects;
+
+import y.e_2;
+
+public class IntentLauncher implements r92, a2.d_2 {
+
+    public static final hi0 factory = new hi0(1);
+
+    /**
+     * Bytes are signed, so any value 0x00 to 0x7F is non-negative and is a single-byte UTF-8
+     * character.
+     */
+    public static boolean isAscii(final byte b) {
+        return b >= 0;
+    }
+
+    /**
+     * True for bytes that are not continuation bytes: continuation bytes 0x80 to 0xBF are -128 to
+     * -65 when signed.
+     */
+    public static boolean isContinuation(final byte b) {
+        return b > -65;
+    }
+
+    /**
+     * When bool is set, the result code from H decides success, and only code 5 counts as true; a
+     * missing activity is reported as code 6.
+     */
+    public static final boolean launchIntent(Context context, Intent intent, v_2 launchListener, t_2 resultListener, boolean bool) {
+        if (bool) {
+            Uri uri = intent.getData();
+            int i;
+            try {
+                i = s_2.B.c.H(context, uri);
+                if (launchListener != null) {
+                    launchListener.e();
+                }
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                String s = activityNotFoundException.getMessage();
+                i1_2.g(s);
+                // 6 is the code passed on to resultListener when no activity is found.
+                i = 6;
+            }
+            if (resultListener != null) {
+                resultListener.x(i);
+            }
+            return i == 5;
+
+        }
+        try {
+            String strIntentToString = String.valueOf(intent.toURI());
+            i1_2.a(strIntentToString.length() != 0 ? "Launching an intent: ".concat(strIntentToString) : new String("Launching an intent: "));
+            u1_2.n(context, intent);
+            if (launchListener != null) {
+                launchListener.e();
+            }
+            if (resultListener != null) {
+                resultListener.d(true);
+            }
+            return true;
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            String s = activityNotFoundException.getMessage();
+            i1_2.g(s);
+            if (resultListener != null) {
+                resultListener.d(false);
+            }
+            return false;
+        }
+    }
+
+    public static final boolean openOverlayIntent(Context context, i3.e_2 intentInfo, v_2 launchListener, t_2 resultListener) {
+        if (intentInfo == null) {
+            i1_2.g("No intent data for launcher overlay.");
+            return false;
+        }
+        cs.c(context);
+        // An intent built in advance takes priority over the URL, type and package fields.
+        if (intentInfo.p != null) {
+            return launchIntent(context, intentInfo.p, launchListener, resultListener, intentInfo.r);
+        }
+        Intent intent = new Intent();
+        // A URL is required; without one no intent is built.
+        if (TextUtils.isEmpty(intentInfo.j)) {
+            String s = "Open GMSG did not contain a URL.";
+            i1_2.g(s);
+            return false;
+        }
+        if (!TextUtils.isEmpty(intentInfo.k)) {
+            Uri uri = Uri.parse(intentInfo.j);
+            intent.setDataAndType(uri, intentInfo.k);
+        } else {
+            Uri uri = Uri.parse(intentInfo.j);
+            intent.setData(uri);
+        }
+        intent.setAction("android.intent.action.VIEW");
+        if (!TextUtils.isEmpty(intentInfo.l)) {
+            intent.setPackage(intentInfo.l);
+        }
+        if (!TextUtils.isEmpty(intentInfo.m)) {
+            // The component is expected as "package/class"; split with limit 2 keeps any further
+            // '/' in the class part.
+            String[] strArrSplit = intentInfo.m.split("/", 2);
+            if (strArrSplit.length < 2) {
+                String strValueOf = String.valueOf(intentInfo.m);
+                String concat = strValueOf.length() != 0 ? "Could not parse component name from open GMSG: ".concat(strValueOf) : new String("Could not parse component name from open GMSG: ");
+                i1_2.g(concat);
+                return false;
+            }
+            intent.setClassName(strArrSplit[0], strArrSplit[1]);
+        }
+        int i = 0;
+        String str = intentInfo.n;
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                // Flags that fail to parse are logged and 0 is added, so nothing changes.
+                i = Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                i1_2.g("Could not parse intent flags.");
+            }
+            intent.addFlags(i);
+        }
+        xr<Boolean> xr = cs.G2;
+        jo settings = jo.d;
+        if (settings.c.a(xr).booleanValue()) {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
+            intent.addFlags(268435456);
+            intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
+        } else {
+            xr<Boolean> xr2 = cs.F2;
+            if (settings.c.a(xr2).booleanValue()) {
+                u1_2.J(context, intent);
+            }
+        }
+        return launchIntent(context, intent, launchListener, resultListener, intentInfo.r);
+    }
+
+    public static final ii0 marker = new ii0(1);
+    public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
+
+    /**
+     * Pads a block that is shorter than 16 bytes by appending a 0x80 byte and then zeros, e.g. 3
+     * bytes become the 3 bytes, then 0x80, then 12 zeros.
+     */
+    public static byte[] padBlock(byte[] bArr) {
+        if (bArr.length >= 16) {
+            throw new IllegalArgumentException("x must be smaller than a block.");
+        }
+        byte[] bArrCopyOf = Arrays.copyOf(bArr, 16);
+        bArrCopyOf[bArr.length] = -128;
+        return bArrCopyOf;
+    }
+
+    // Doubles a 16-byte block in GF(2^128)
+    public static byte[] gfDouble(byte[] input) {
+        if (input.length != 16) {
+            throw new IllegalArgumentException("value must be a block.");
+        }
+        byte[] result = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            // Shifts each byte left by one bit and carries in the top bit of the next byte, so the
+            // whole 128-bit block shifts left by one.
+            result[i] = (byte) ((input[i] + input[i]) & 0xFE);
+            if (i < 15) {
+                result[i] |= (byte) ((input[i + 1] >> 7) & 0x1);
+            }
+        }
+        int i = 15;
+        // If the top bit that was shifted out was 1, XORs 0x87 into the last byte (the reduction
+        // step); otherwise it XORs 0.
+        result[i] ^= (byte) (input[0] >> 7 & 0x87);
+        return result;
+    }
+
+    /**
+     * Returns 0 when granted, -1 when the permission is denied or no package is found, and -2 when
+     * the app op is not allowed.
+     */
+    public static int checkAppOpPermission(Context context, String permission) {
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String string = context.getPackageName();
+        if (context.checkPermission(permission, myPid, myUid) == -1) {
+            return -1;
+        }
+        String strPermissionToOp = AppOpsManager.permissionToOp(permission);
+        // Permissions without an app op are decided by the permission check alone.
+        if (strPermissionToOp == null) {
+            return 0;
+        }
+        if (string == null) {
+            String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+            if (packagesForUid == null || packagesForUid.length <= 0) {
+                return -1;
+            }
+            string = packagesForUid[0];
+        }
+        int iNoteProxyOpNoThrow;
+        boolean z = Build.VERSION.SDK_INT >= 29 ? android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), string) : android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), string);
+        if (z) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                AppOpsManager appOpsManager = e_2.c(context);
+                // On API 29 and later, checks the calling uid first, then this app's own uid and
+                // package.
+                iNoteProxyOpNoThrow = e_2.a(appOpsManager, strPermissionToOp, Binder.getCallingUid(), string);
+                if (iNoteProxyOpNoThrow == 0) {
+                    String callerPackage = e_2.b(context);
+                    iNoteProxyOpNoThrow = e_2.a(appOpsManager, strPermissionToOp, myUid, callerPackage);
+                }
+            } else {
+                iNoteProxyOpNoThrow = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(strPermissionToOp, string);
+            }
+        } else {
+            iNoteProxyOpNoThrow = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(strPermissionToOp, string);
+        }
+        if (iNoteProxyOpNoThrow == 0) {
+            return 0;
+        }
+        return -2;
+    }
+
+    @Override
+    public boolean c(Object data, File file, h_2 options) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
+        try {
+            w2.a_2.d(byteBuffer, file);
+            return true;
+        } catch (IOException e) {
+            Log.isLoggable("ByteBufferEncoder", 3);
+            return false;
+        }
+    }
+
+    // Shifts a 16-byte block left by one bit and applies the reduction constant
+    public static byte[] gfMultiplyBlock(byte[] input) {
+        int input_length = input.length;
+        byte[] result = new byte[input_length];
+        for (int i = 0; i < input_length; i++) {
+            result[i] = (byte) ((input[i] << 1) & 0xFE);
+            if (i < input_length - 1) {
+                result[i] |= (byte) ((input[i + 1] >> 7) & 0x1);
+            }
+        }
+        int i = 15;
+        result[i] ^= (byte) (input[0] >> 7 & 0x87);
+        return result;
+    }
+
+
+    public static byte[] padToBlock(byte[] input) {
+        int input_length = input.length;
+        if (input_length >= 16) {
+            throw new IllegalArgumentException("x must be smaller than a block.");
+        }
+        byte[] padded = Arrays.copyOf(input, 16);
+        padded[input_length] = -128;
+        return padded;
+    }
+
+
+    public static final String CHANNEL_LABELS[] = {"", "A", "B", "C"};
+
+    /**
+     * Maps 0 to 4 onto 2 to 6; any other value gives 0.
+     */
+    public static int mapLevelIndex(int i) {
+        switch (i) {
+            case 0:
+                return 2;
+            case 1:
+                return 3;
+            case 2:
+                return 4;
+            case 3:
+                return 5;
+            case 4:
+                return 6;
+            default:
+                return 0;
+        }
+    }
+
+    public static String formatAvcCodec(int i, int j, int k) {
+        // Produces e.g. "avc1.64001F" for 100, 0 and 31.
+        return String.format("avc1.%02X%02X%02X", i, j, k);
+    }
+
+    public static String buildHevcCodec(int i, boolean b, int j, int k, int[] constraints, int level) {
+        // i must be 0 to 3 because it indexes CHANNEL_LABELS; constraints needs at least 6
+        // entries.
+        StringBuilder builder = new StringBuilder(os1.b(
+                "hvc1.%s%d.%X.%c%d", CHANNEL_LABELS[i], j, k, b ? 'H' : 'L', level));
+        // Drop trailing zero constraint bytes
+        int constraintCount = 6;
+        // Keeps constraint bytes up to the last non-zero one, so an all-zero array adds none.
+        while (constraintCount > 0) {
+            if (constraints[constraintCount - 1] != 0) {
+                break;
+            }
+            constraintCount--;
+        }
+        for (int count = 0; count < constraintCount; count++) {
+            builder.append(String.format(".%02X", constraints[count]));
+        }
+        return builder.toString();
+    }
+
+
+    public static void decodeTwoByteChar(byte b0, byte b1, char[] cArr, int i) throws x92 {
+        // Rejects lead bytes 0xC0 and 0xC1, which give overlong encodings, and a second byte that
+        // is not a continuation byte.
+        if (b0 < -62 || isContinuation(b1)) {
+            throw x92.c();
+        }
+        cArr[i] = (char) ((byte) (b0 & 31) << 6 | (byte) (b1 & 63));
+    }
+
+    public static void decodeThreeByteChar(byte b0, byte b1, byte b2, char[] cArr, int i) throws x92 {
+        byte b3 = b0;
+        // Rejects overlong encodings (E0 followed by less than A0) and surrogates (ED followed by
+        // A0 or more).
+        if (isContinuation(b1) || (b0 == -32 && b1 < -96) || ((b0 == -19 && b1 >= -96) || isContinuation(b2))) {
+            throw x92.c();
+        }
+        cArr[i] = (char) (((byte) (b3 & 15) << 12) | ((byte) (b1 & 63) << 6) | ((byte) (b2 & 63)));
+    }
+
+    public static void decodeFourByteChar(byte b0, byte b1, byte b2, byte b3, char[] c, int i) throws x92 {
+        // The shift check rejects code points above U+10FFFF and overlong four-byte forms.
+        if (isContinuation(b1) || (b0 << 28) + (b1 + 112) >> 30 != 0 || isContinuation(b2) || isContinuation(b3)) {
+            throw x92.c();
+        }
+        int codePoint = ((byte) (b0 & 7) << 18) | ((byte) (b1 & 63) << 12) | ((byte) (b2 & 63) << 6) | ((byte) (b3 & 63));
+        // Splits the code point into a UTF-16 surrogate pair, so two chars are written at index i
+        // and i + 1.
+        c[i] = (char) ((codePoint >>> 10) + 55232);
+        c[i + 1] = (char) ((codePoint & 1023) + 56320);
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.r_2;
+
+import com.ixnolio.multicalculator.R;
+
+import dialogs.ToastUtils;
+
+import mathexpr.MathOperators;
+
+import java.math.BigDecimal;
+
+public abstract class AbstractCalculatorFragment extends o_2 {
+
+    @Override
+    public void T(Bundle savedInstanceState) {
+        L = true;
+        y0(true);
+    }
+    @Override
+    public void W(Menu menu, MenuInflater menuInflater){
+        // A subclass returns -1 to show no menu of its own.
+        int x = getMenuResId();
+        if (x != -1)
+            menuInflater.inflate(x, menu);
+    }
+    public abstract int getMenuResId();
+    
+    public String evaluateToString(final String rawExpression){
+        final BigDecimal r = evaluateExpression(rawExpression, false);
+        // toPlainString avoids exponent notation, so large or tiny results print as full digits.
+        return r.toPlainString();
+    }
+
+    public final BigDecimal evaluateExpression(final String rawExpression, final boolean isLive){
+        // Display symbols become parser ones and a decimal comma becomes a point, e.g. "2x3,5"
+        // gives "2*3.5".
+        final String expression = 
+            rawExpression
+                .replace("x", "*")
+                .replace("÷", "/")
+                .replace(",", ".")
+            ;
+        try {
+            final MathOperators p = new MathOperators(expression);
+            return p.evaluate();
+        } catch (Exception e) {
+            final r_2 activity = v();
+            // Live evaluation stays silent on a parse error; the exception is always rethrown to
+            // the caller.
+            if (!isLive){
+                ToastUtils.showToast(activity, R.string.operacionNoValida);
+            }
+            throw e;
+        }
+
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixnolio.multicalculator.CalculoFechas;
+import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
+
+import adapters.CursorRecyclerAdapter;
+import adapters.DateDifferenceAdapter;
+
+import app.ui.AbstractHistoryFragment;
+
+import database.HistoryDatabase;
+import database.SqliteHistoryDatabase;
+
+import callbacks.HistoryCallbacks;
+
+public class DateDifferenceHistoryFragment extends AbstractHistoryFragment implements
+        HistoryCallbacks {
+    public CalculoFechas calculator;
+
+    @Override
+    public v0.c_2<Cursor> m(int i, Bundle bundle) {
+        // Every column is requested by name, and date(fecha, 'unixepoch') reads fecha as Unix
+        // seconds and returns only its date part.
+        String[] projection = {
+            "id",
+            "date(fecha, 'unixepoch')",
+            "fechaD",
+            "txtHoraD",
+            "anoD",
+            "mesD",
+            "diaD",
+            "horaD",
+            "minD",
+            "fechaH",
+            "txtHoraH",
+            "anoH",
+            "mesH",
+            "diaH",
+            "horaH",
+            "minH",
+            "anoR",
+            "mesR",
+            "diaR",
+            "horaR",
+            "minR"
+        };
+
+        String selection = null;
+        String[] selectionArgs = null;
+        // Newest entries come first; no selection is given, so every row of the table is loaded.
+        String sortOrder = "fecha DESC";
+        return new v0.b_2(
+                calculator,
+                SelectOneTableProvider.difFechasUri,
+                projection,
+                selection,
+                selectionArgs,
+                sortOrder);
+    }
+
+    @Override
+    public int getSelectedId() {
+        return 0;
+    }
+
+    @Override
+    public Uri getContentUri() {
+        return SelectOneTableProvider.difFechasUri;
+    }
+
+    @Override
+    public CursorRecyclerAdapter createAdapter() {
+        return new DateDifferenceAdapter(v(), this);
+    }
+
+    @Override
+    public HistoryDatabase openDatabase(Context context) {
+        return new SqliteHistoryDatabase(context, null, null, null, null, null, null, null);
+    }
+
+    // Restarts the history loader
+    @Override
+    public void T(Bundle savedInstanceState) {
+        super.T(savedInstanceState);
+
+        // An existing loader with id 0 is destroyed first so the next line builds a fresh query
+        // instead of reusing old results.
+        if (loaderManager.d(0) != null) {
+            loaderManager.a(0);
+        }
+        loaderManager.e(0, null, this);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+        View rootView = super.X(inflater, container, savedInstanceState);
+
+        // Taken from the host after the base view is built; the host has to implement
+        // CalculoFechas.
+        calculator = (CalculoFechas) host;
+
+        return rootView;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        calculator = null;
+        // Destroys the loader so it stops querying after the view is gone and calculator is null.
+        loaderManager.a(0);
+    }
+
+    @Override
+    public void calculateDifference(String fechaD, String txtHoraD, int[] horaD,
+            String fechaH, String txtHoraH, int[] horaH, int[] horaR) {
+        // Hands the call to the host; a call made after Y, while calculator is null, throws
+        // NullPointerException.
+        calculator.calculateDifference(fechaD, txtHoraD, horaD, fechaH, txtHoraH, horaH, horaR);
+    }
+}

@@ -1,0 +1,9 @@
+package auth.signin;
+
+import api.Api;
+
+/**
+ * Declares no members; it only marks clients whose API carries options.
+ */
+public interface SignInClient extends Api.HasApiOptions {
+}

@@ -1,0 +1,113 @@
+package calculator.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adapters.CursorRecyclerAdapter;
+import adapters.PriceQuantityHistoryAdapter;
+
+import app.ui.AbstractHistoryFragment;
+
+import com.ixnolio.multicalculator.CalculoCompras;
+import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
+
+import data.HistoryLoader;
+import data.LoaderBase;
+
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
+import listeners.PriceQuantityCallbacks;
+
+/**
+ * Lists past price-quantity calculations, newest first, and passes a chosen row back to the
+ * calculator activity.
+ */
+public class HistoryFragment extends AbstractHistoryFragment implements PriceQuantityCallbacks {
+
+    public CalculoCompras calculator;
+
+    @Override
+    public int getSelectedId() {
+        return 3;
+    }
+
+    @Override
+    public Uri getContentUri() {
+        return SelectOneTableProvider.precioCantidadUri;
+    }
+
+    @Override
+    public LoaderBase openDatabase(Context v) {
+        return new HistoryLoader(v, null, null, null, null, null, null, null);
+    }
+
+    @Override
+    public CursorRecyclerAdapter createAdapter() {
+        return new PriceQuantityHistoryAdapter(v(), this);
+    }
+
+    @Override
+    public void T(Bundle savedInstanceState) {
+        super.T(savedInstanceState);
+
+        // Drops any loader left under id 3 so the following call starts it anew with this
+        // fragment's callbacks.
+        if (loaderManager.getLoader(3) != null) {
+            loaderManager.destroyLoader(3);
+        }
+
+        loaderManager.e(3, null, this);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View vistaRaiz = super.onCreateView(inflater, container, savedInstanceState);
+
+        // host must implement CalculoCompras. The loader also uses it as its Context.
+        calculator = (CalculoCompras) host;
+
+        return vistaRaiz;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        calculator = null;
+        // The loader goes with the fragment's teardown, after calculator is cleared.
+        loaderManager.destroyLoader(3);
+    }
+
+    @Override
+    public void onPriceQuantitySelected(String a, String b, String c, String d, String e, String f, String g) {
+        // The seven values are passed on unchanged and in the same order.
+        calculator.fillPriceQuantityResult(a, b, c, d, e, f, g);
+    }
+
+    @Override
+    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+
+        // fecha is read as Unix seconds, and date(..., 'unixepoch') turns it into YYYY-MM-DD. For
+        // example, 0 becomes 1970-01-01.
+        String[] projection ={
+                "id",
+                "date(fecha, 'unixepoch')",
+                "cantPeque",
+                "cantGrand",
+                "precioPeq",
+                "precioGrand",
+                "preciUnidPeq",
+                "preciUnidGran",
+                "resultado"};
+
+        // calculator must already be set by onCreateView and not yet cleared by Y.
+        return new CursorLoader(calculator,
+                SelectOneTableProvider.precioCantidadUri, projection, null, null, "fecha DESC");
+    }
+}

@@ -1,0 +1,309 @@
+package com.ixnolio.multicalculator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import activities.TypedCalculatorActivity;
+
+import calctypes.ShoppingCalculatorType;
+
+import callbacks.FuelCallbacks;
+import callbacks.PriceQuantityCallbacks;
+import callbacks.SavingsCallbacks;
+
+import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
+
+import dialogs.ToastUtils;
+
+import fuel.FuelCalculatorFragment;
+import fuel.FuelHistoryFragment;
+
+import pricequantity.PriceQuantityCalculatorFragment;
+import pricequantity.PriceQuantityHistoryFragment;
+
+import records.FuelRecord;
+import records.PriceQuantityRecord;
+import records.SavingsRecord;
+
+import savings.SavingsCalculatorFragment;
+import savings.SavingsHistoryFragment;
+
+import shoppinglist.ShoppingItemsFragment;
+import shoppinglist.ShoppingListsFragment;
+
+public class CalculoCompras  extends TypedCalculatorActivity
+        implements SavingsCallbacks,
+                    PriceQuantityCallbacks, FuelCallbacks {
+
+    public ShoppingCalculatorType tipoCalculadora;
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        // The calculator type is saved so the same fragments can be rebuilt after recreation.
+        outState.putSerializable("tipoCalculadora", tipoCalculadora);
+        super.onSaveInstanceState(outState);
+    }
+    @Override
+    public Class getActivityClass(Intent intent, boolean primary)
+    {
+        // The type is read from the intent each time, so the intent must carry a
+        // ShoppingCalculatorType extra.
+        tipoCalculadora = (ShoppingCalculatorType) intent.getSerializableExtra("tipoCalculadora");
+        return primary ? tipoCalculadora.primaryFragmentClass : tipoCalculadora.secondaryFragmentClass;
+    }
+    @Override
+    public void fillSavingsResult(String PA, String RD, String PF, String ahorro)
+    {
+        //En este caso se consigue la referencia al calculador de ahorro
+        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) primaryFragment;
+        calculator.paField.setText(PA);
+        calculator.rdField.setText(RD);
+        calculator.pfField.setText(PF);
+        calculator.savingsText.setText(calculator.context.getString(R.string.elAhorroEs) + ahorro);
+        calculator.savingsText.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public void fillPriceQuantityResult(String PU, String C, String PT, String PTD,
+                                        String PUD,  String CD, String ahorro)
+    {
+        //En este caso se consigue la referencia al calculador de precio-cantidad
+        PriceQuantityCalculatorFragment fragment = (PriceQuantityCalculatorFragment) primaryFragment;
+        fragment.puField.setText(PU);
+        fragment.cField.setText(C);
+        fragment.ptField.setText(PT);
+        fragment.ptdField.setText(PTD);
+        fragment.pudField.setText(PUD);
+        fragment.cdField.setText(CD);
+        fragment.savingsText.setText(fragment.context.getString(R.string.elAhorroEs) + ahorro);
+        fragment.savingsText.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public void fillFuelResult(String CO, String D, String OC, String P, String CE, String C)
+    {
+        //En este caso se consigue la referencia al calculador de combustible
+        FuelCalculatorFragment calculator = (FuelCalculatorFragment) primaryFragment;
+        calculator.vehicleField.setText(CO);
+        calculator.dField.setText(D);
+        calculator.ocField.setText(OC);
+        calculator.pField.setText(P);
+        calculator.costText.setText(calculator.context.getString(R.string.costeEstimado) + CE);
+        calculator.fuelText.setText(calculator.context.getString(R.string.combustibleNecesario) + C);
+        calculator.costText.setVisibility(View.VISIBLE);
+        calculator.fuelText.setVisibility(View.VISIBLE);
+    }
+    public void calcularAhorro(View v)
+    {
+        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) primaryFragment;
+        String PA = calculator.paField.getText().toString();
+        String RD = calculator.rdField.getText().toString();
+        String PF = calculator.pfField.getText().toString();
+        // The original price is required plus either the discount percentage or the final price.
+        if (PA.isEmpty()|| (RD.isEmpty()&&PF.isEmpty()))
+        {
+            calculator.savingsText.setVisibility(View.INVISIBLE);
+            ToastUtils.showToast(calculator.v(),R.string.errorValidacionCamposVacios);
+            return;
+        }
+        String ahorro;
+        // Whichever of discount or final price is empty is derived from the other, e.g. PA 200 and
+        // PF 150 give RD ((200-150)/200)*100 = 25.
+        if (RD.isEmpty())
+        {
+            String filtro = "((" + PA + "-" + PF +")/"+ PA +")*100";
+            filtro = calculator.evaluateToString(filtro);
+            calculator.rdField.setText(filtro);
+            RD = filtro;
+        }
+        else
+        {
+            String filtro = PA + "-((" + RD + "/100)*" + PA + ")";
+            filtro = calculator.evaluateToString(filtro);
+            calculator.pfField.setText(filtro);
+            PF = filtro;
+        }
+        // The savings are the original minus final price, e.g. 200 - 150 = 50.
+        ahorro = PA + "-" + PF;
+        ahorro = calculator.evaluateToString(ahorro);
+        String texto =  calculator.context.getString(R.string.elAhorroEs) + ahorro;
+        calculator.savingsText.setText(texto);
+        if(calculator.executeQuery(new SavingsRecord(calculator.y(),PA,RD,PF,ahorro)))
+        ((SavingsHistoryFragment)calculator.parentActivity.secondaryFragment).notifyChanged(SelectOneTableProvider.SAVINGS_URI);
+        calculator.savingsText.setVisibility(View.VISIBLE);
+    }
+    public void calcularCombustible(View v)
+    {
+        FuelCalculatorFragment calculator = (FuelCalculatorFragment) primaryFragment;
+        String D= calculator.dField.getText().toString();
+        String OC = calculator.ocField.getText().toString();
+        String P = calculator.pField.getText().toString();
+        // Distance and consumption are required; the price is optional and only affects the cost.
+        if (D.isEmpty()|| OC.isEmpty())
+        {
+            calculator.costText.setVisibility(View.INVISIBLE);
+            calculator.fuelText.setVisibility(View.INVISIBLE);
+            ToastUtils.showToast(calculator.v(),R.string.errorValidacionCamposVacios);
+            return;
+        }
+        String CE;
+        String C;
+        // Fuel needed is distance over consumption, e.g. 300 / 15 = 20, and the cost multiplies it
+        // by the price per unit.
+        C = D+ "/" + OC;
+        C = calculator.evaluateToString(C);
+        if (!P.isEmpty())
+        {
+            String filtro = C + "*" + P;
+            filtro = calculator.evaluateToString(filtro);
+            CE = filtro;
+            String texto =  calculator.context.getString(R.string.costeEstimado) + CE;
+            calculator.costText.setText(texto);
+            calculator.costText.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            calculator.costText.setText("-");
+            calculator.costText.setVisibility(View.INVISIBLE);
+            // With no price the cost is stored as an empty string.
+            CE="";
+        }
+        String texto = calculator.context.getString(R.string.combustibleNecesario) + C;
+        calculator.fuelText.setText(texto);
+        calculator.fuelText.setVisibility(View.VISIBLE);
+        String vehiculo = calculator.vehicleField.getText().toString();
+        if (calculator.executeQuery(new FuelRecord(calculator.y(),vehiculo,D,OC,P,CE,C)))
+        ((FuelHistoryFragment)calculator.parentActivity.secondaryFragment).notifyChanged(SelectOneTableProvider.FUEL_URI);
+        calculator.fuelText.setVisibility(View.VISIBLE);
+    }
+    public void calcularPrecioCantidad(View v)
+    {
+        PriceQuantityCalculatorFragment calculator = (PriceQuantityCalculatorFragment) primaryFragment;
+        String PU = calculator.puField.getText().toString();
+        String C = calculator.cField.getText().toString();
+        String PT = calculator.ptField.getText().toString();
+        String PTD = calculator.ptdField.getText().toString();
+        String PUD = calculator.pudField.getText().toString();
+        String CD = calculator.cdField.getText().toString();
+        // Both unit prices and quantities are needed, and each side needs either its total or its
+        // second value.
+        if (PU.isEmpty()|| C.isEmpty() || (PT.isEmpty() && PUD.isEmpty()) || (PTD.isEmpty() && CD.isEmpty()))
+        {
+            calculator.savingsText.setVisibility(View.INVISIBLE);
+            ToastUtils.showToast(calculator.v(),R.string.errorValidacionCamposVacios);
+            return;
+        }
+        // For each side whichever of the pair is empty is derived from the other, e.g. PU 2 and PT
+        // 10 give PUD 5.
+        if (PT.isEmpty())
+        {
+            String filtro = PU + "*" + PUD;
+            filtro = calculator.evaluateToString(filtro);
+            calculator.ptField.setText(filtro);
+            PT = filtro;
+        }
+        else
+        {
+            String filtro = PT + "/" + PU;
+            filtro = calculator.evaluateToString(filtro);
+            calculator.pudField.setText(filtro);
+            PUD = filtro;
+        }
+        if (PTD.isEmpty())
+        {
+            String filtro = C + "*" + CD;
+            filtro = calculator.evaluateToString(filtro);
+            calculator.ptdField.setText(filtro);
+            PTD = filtro;
+        }
+        else
+        {
+            String filtro = PTD + "/" + C;
+            filtro = calculator.evaluateToString(filtro);
+            calculator.cdField.setText(filtro);
+            CD = filtro;
+        }
+        String ahorro;
+        // The savings compare C times PUD against C times CD, e.g. C 3, PUD 5, CD 4 give 15 - 12 =
+        // 3.
+        String filtro = "(" + C + "*" + PUD + ")-(" + C + "*" + CD + ")";
+        filtro = calculator.evaluateToString(filtro);
+        ahorro = filtro;
+        String texto =  calculator.context.getString(R.string.elAhorroEs) + ahorro;
+        calculator.savingsText.setText(texto);
+        if(calculator.executeQuery(new PriceQuantityRecord(calculator.y(),PU,C,PT,PTD,PUD,CD,ahorro)))
+            ((PriceQuantityHistoryFragment)calculator.parentActivity.secondaryFragment).notifyChanged(SelectOneTableProvider.PRICE_QUANTITY_URI);
+        calculator.savingsText.setVisibility(View.VISIBLE);
+    }
+    public void limpiarFormularioCombustible(View v)
+    {
+        FuelCalculatorFragment calculator = (FuelCalculatorFragment) primaryFragment;
+        calculator.vehicleField.setText(null);
+        calculator.dField.setText(null);
+        calculator.ocField.setText(null);
+        calculator.pField.setText(null);
+        calculator.costText.setVisibility(View.INVISIBLE);
+        calculator.fuelText.setVisibility(View.INVISIBLE);
+    }
+    public void limpiarFormularioPrecioCantidad(View v)
+    {
+        PriceQuantityCalculatorFragment calculator = (PriceQuantityCalculatorFragment) primaryFragment;
+        calculator.puField.setText(null);
+        calculator.cField.setText(null);
+        calculator.ptField.setText(null);
+        calculator.ptdField.setText(null);
+        calculator.pudField.setText(null);
+        calculator.cdField.setText(null);
+        calculator.savingsText.setVisibility(View.INVISIBLE);
+    }
+    public void limpiarFormulario(View v)
+    {
+        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) primaryFragment;
+        calculator.paField.setText(null);
+        calculator.rdField.setText(null);
+        calculator.pfField.setText(null);
+        calculator.savingsText.setVisibility(View.INVISIBLE);
+    }
+    @Override
+    public int getHistoryId() {
+        // This activity uses no fixed history or calculator ids, so -1 is returned.
+        return -1;
+    }
+    @Override
+    public int getCalculatorId() {
+        return -1;
+    }
+    @Override
+    public int getLayoutId() {
+        return R.layout.disposicion_calculadora_compras;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            case R.id.accionEditarLista:
+                ShoppingListsFragment fr1 = (ShoppingListsFragment) primaryFragment;
+                fr1.toggleEditMode(item);
+                break;
+            case R.id.accionEditarProducto:
+                ShoppingItemsFragment fr2 = (ShoppingItemsFragment) secondaryFragment;
+                fr2.toggleEditMode(item);
+                break;
+            case R.id.accionAgregarLista:
+                ShoppingListsFragment fr3 = (ShoppingListsFragment) primaryFragment;
+                // Adding is ignored while in edit mode.
+                if (!fr3.editMode) {
+                    fr3.showAddListPopup();
+                }
+                break;
+            case R.id.accionAgregarProducto:
+                ShoppingItemsFragment fr4 = (ShoppingItemsFragment) secondaryFragment;
+                if (!fr4.editMode) {
+                    fr4.showAddItemPopup();
+                }
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

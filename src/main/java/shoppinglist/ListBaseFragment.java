@@ -1,0 +1,172 @@
+package shoppinglist;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnolio.multicalculator.R;
+
+import adapters.CursorRecyclerAdapter;
+
+import activities.DrawerActivity;
+
+/**
+ * Base for the cursor-backed list screens. Subclasses supply the adapter, menu and placeholder
+ * text, and run their own loader.
+ */
+public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
+    /**
+     * Recycler view with this fragment's data
+     */
+    public RecyclerView recyclerView;
+
+    /**
+     * Adapter that defines the presentation format of this fragment's data
+     */
+    public CursorRecyclerAdapter adapter;
+
+    public DrawerActivity host;
+    /**
+     * Mirrors the adapter's edit flag. toggleEditMode keeps both in step, so change them only
+     * through it.
+     */
+    public boolean editMode;
+    public FrameLayout popupContainer;
+    public RelativeLayout popupLayout;
+    public TextView placeholderView;
+    public u0.a_2 loaderManager;
+    public ContentResolver contentResolver;
+
+    public abstract void setEditMode(boolean editMode);
+
+    public abstract CursorRecyclerAdapter createAdapter();
+
+    public abstract int getMenuResource();
+
+    public abstract int getPlaceholderResId();
+
+    @Override
+    public void W(Menu menu, MenuInflater inflater) {
+        inflater.inflate(this.getMenuResource(), menu);
+    }
+
+    /**
+     * Toggles edit mode and switches the item's icon accordingly
+     */
+    public void toggleEditMode(MenuItem item) {
+        int itemIcon;
+        if (this.editMode) {
+            this.editMode = false;
+            this.setEditMode(false);
+
+            itemIcon = R.drawable.edit;
+        } else {
+            this.editMode = true;
+            this.setEditMode(true);
+
+            itemIcon = R.drawable.check;
+        }
+        item.setIcon(itemIcon);
+        // Refreshes the whole list so every row redraws in the new mode.
+        adapter.a.b();
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.disposicion_lista_compra, viewGroup, false);
+
+        // Configuración RecyclerView
+        Context context = this.y();
+        recyclerView = view.findViewById(R.id.listaCompra);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // createAdapter runs before host is set below, so subclass adapters must not read host
+        // while being built.
+        adapter = createAdapter();
+        recyclerView.setAdapter(adapter);
+
+        // Configuración base
+        this.host = (DrawerActivity) this.v();
+        this.editMode = false;
+
+        // Configuración generación pop-ups
+        popupContainer = view.findViewById(R.id.cuerpoPopup);
+        popupLayout = view.findViewById(R.id.pantallaPopup);
+
+        // Configuración placeholder
+        placeholderView = (TextView) view.findViewById(R.id.placeHolderListaCompra);
+
+        return view;
+    }
+
+    @Override
+    public void T(Bundle savedInstanceState) {
+        super.T(savedInstanceState);
+
+        // host is set in X, so this relies on the view being created before T runs.
+        loaderManager = this.host.loaderManager;
+        contentResolver = host.getContentResolver();
+
+        // Permitir mostrar menú opciones
+        y0(true);
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        host = null;
+    }
+
+    @Override
+    public void p(v0.c_2 loader, Object data) {
+        Cursor cursor = (Cursor) data;
+        adapter.swapCursor(cursor);// Pasar el cursor al adaptador
+        // A null cursor counts as zero items and shows the placeholder.
+        updatePlaceholder(cursor != null ? cursor.getCount() : 0);//Comprobar si hay elementos para mostrar u ocultar placeholder
+    }
+
+    public final void updatePlaceholder(int items) {
+        // Can be reached before the view exists or after it is gone, so a missing view is skipped.
+        if (placeholderView != null) {
+            if (items > 0)
+                placeholderView.setVisibility(View.GONE);
+            else {
+                placeholderView.setVisibility(View.VISIBLE);
+                placeholderView.setText(this.getPlaceholderResId());
+            }
+        }
+    }
+
+    @Override
+    public void e(v0.c_2 loader) {
+        // Drops the old cursor so the adapter holds no reference to it once the loader resets.
+        adapter.swapCursor(null);
+        updatePlaceholder(0);
+    }
+
+    public View inflatePopup(int contentLayoutId) {
+        // Only one popup is shown at a time; earlier content is removed before the new layout is
+        // inflated into the container.
+        popupContainer.removeAllViews();
+        popupLayout.setVisibility(View.VISIBLE);
+        return View.inflate(this.y(), contentLayoutId, popupContainer);
+    }
+
+    public void notifyChange(Uri uri) {
+        contentResolver.notifyChange(uri, null);
+    }
+}
