@@ -20,7 +20,7 @@ import com.ixnolio.multicalculator.MainActivity;
 import com.ixnolio.multicalculator.R;
 import com.ixnolio.multicalculator.ReglaDeTres;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 import calculatortypes.DateCalculatorType;
 import calculatortypes.ShoppingCalculatorType;
 import calculatortypes.SimpleCalculatorType;
@@ -99,10 +99,10 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
                     keysFound = false;
                 }
 
-                if(keysFound && enabledState.states.containsKey(previousKey)
-                        && enabledState.states.containsKey(key))
+                if(keysFound && enabledState.enabledItems.containsKey(previousKey)
+                        && enabledState.enabledItems.containsKey(key))
                 {
-                    clickable = enabledState.states.get(key).booleanValue();
+                    clickable = enabledState.enabledItems.get(key).booleanValue();
                 }
             }
 
@@ -121,9 +121,9 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
             {
                 String key = MenuEnabledRegistry.KEYS[previous];
 
-                if(enabledState.states.containsKey(key))
+                if(enabledState.enabledItems.containsKey(key))
                 {
-                    enabled = enabledState.states.get(key).booleanValue();
+                    enabled = enabledState.enabledItems.get(key).booleanValue();
                 }
             }
         }
@@ -259,8 +259,9 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
             intent.putExtra("nombreCalculadora", calculatorName);
             activity.startActivity(intent);
             // Close the drawer after starting the screen.
-            activity.drawerLayout.b(GravityCompat.START);
-            activity.finishNavigation();
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
+            // Reopening this same screen with another type keeps it open
+            if (nextActivity != activity.getClass()) activity.finishNavigation();
         }
     }
 }

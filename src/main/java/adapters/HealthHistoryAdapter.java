@@ -62,7 +62,7 @@ public class HealthHistoryAdapter extends CursorRecyclerAdapter
         {
             // IMC text is parsed with Double.valueOf, so a non-numeric value throws
             // NumberFormatException.
-            host.reuseHealthRecord(heightView.getText().toString(),
+            host.setFieldValues(heightView.getText().toString(),
                     weightView.getText().toString(), male, ageView.getText().toString(),
                         Double.valueOf(imcView.getText().toString()), tmbView.getText().toString());
         }
@@ -70,7 +70,7 @@ public class HealthHistoryAdapter extends CursorRecyclerAdapter
         @Override
         public boolean onLongClick(View v)
         {
-            ((HistoryCallbacks) host).onRecordLongClick(recordId);
+            ((HistoryCallbacks) host).onDeleteRequested(recordId);
             return true;
         }
     }

@@ -57,7 +57,7 @@ public class PriceQuantityHistoryAdapter extends CursorRecyclerAdapter
         @Override
         public boolean onLongClick(View view)
         {
-            ((HistoryCallbacks) host).onRecordLongClick(recordId);
+            ((HistoryCallbacks) host).onDeleteRequested(recordId);
             // Returning true consumes the long press so no click follows it.
             return true;
         }

@@ -57,7 +57,7 @@ public class RuleOfThreeHistoryAdapter extends CursorRecyclerAdapter
         {
             // Passes the three inputs and the result back to the host in top left, top right,
             // bottom left order.
-            host.fillSavingsResult(topLeftView.getText().toString(),
+            host.setFieldValues(topLeftView.getText().toString(),
                         topRightView.getText().toString(), bottomLeftView.getText().toString(),
                             resultView.getText().toString());
         }
@@ -65,7 +65,7 @@ public class RuleOfThreeHistoryAdapter extends CursorRecyclerAdapter
         @Override
         public boolean onLongClick(View view)
         {
-            ((HistoryCallbacks) host).onRecordLongClick(recordId);
+            ((HistoryCallbacks) host).onDeleteRequested(recordId);
             // Returning true consumes the long press so no click follows it.
             return true;
         }

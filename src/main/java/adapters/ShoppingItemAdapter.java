@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnolio.multicalculator.R;
@@ -19,7 +18,8 @@ import com.ixnolio.multicalculator.contentProviders.SelectContentProvider;
 
 import callbacks.ProductsFragmentCallback;
 import dialogs.DialogShower;
-import persistence.DatabaseHelper;
+import database.DatabaseHelper;
+import shoppinglist.ListPalette;
 import shoppinglist.ProductNameUpdateListener;
 import shoppinglist.ShoppingItemsFragment;
 
@@ -35,7 +35,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
      * Palette index of the list being shown; set by ShoppingListsAdapter before the items are
      * loaded and used for every row's colors.
      */
-    public int colorIndex;
+    public ListPalette colorIndex;
 
     public class ShoppingItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
@@ -93,7 +93,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
                                 {
                                     // Refresh only after a successful delete so a failed statement
                                     // leaves the list as it was.
-                                    fragment.notifyDataChanged(SelectContentProvider.PRODUCTS_URI);
+                                    fragment.notifyChange(SelectContentProvider.listaUri);
                                 }
                             }
                         });
@@ -111,7 +111,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
                     String name = nameView.getText().toString();
                     // The popup's submit button renames productId; the name input is stored on the
                     // fragment so the listener can read it.
-                    View popup = fragment.showPopup(R.layout.disposicion_popup_editar_nombre_lista);
+                    View popup = fragment.inflatePopup(R.layout.disposicion_popup_editar_nombre_lista);
                     (fragment.nameInput = (EditText) popup.findViewById(R.id.nombreElemento)).setText(name);
                     ((TextView) popup.findViewById(R.id.tituloEditarNombre)).setText(R.string.editarNombreProducto);
                     ((Button) popup.findViewById(R.id.submit))
@@ -129,7 +129,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
                     if(database.execute("UPDATE listaProductos SET tachado=? WHERE id=?",
                             new String[]{String.valueOf(newState), String.valueOf(productId)}))
                     {
-                        fragment.notifyDataChanged(SelectContentProvider.PRODUCTS_URI);
+                        fragment.notifyChange(SelectContentProvider.listaUri);
                     }
                 }
             }
@@ -172,7 +172,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
 
         boolean crossedOut;
 
-        nameView.setTextColor(resolveColor(a_2.d(colorIndex)));
+        nameView.setTextColor(resolveColor(colorIndex.getNameColor()));
 
         int drawable;
 
@@ -190,12 +190,12 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
 
             if(editMode)
             {
-                a_2.f(colorIndex);
+                colorIndex.getDeleteTint();
                 drawable = R.drawable.delete;
             }
             else
             {
-                a_2.g(colorIndex);
+                colorIndex.getCheckTint();
                 drawable = R.drawable.check;
             }
 
@@ -209,7 +209,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
             {
                 ImageView iconView = holder.iconView;
                 iconView.setVisibility(View.VISIBLE);
-                a_2.f(colorIndex);
+                colorIndex.getDeleteTint();
                 iconView.setImageResource(R.drawable.delete);
             }
             else
@@ -223,7 +223,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
 
         holder.crossedOut = crossedOut;
 
-        int color = isEven ? a_2.b(colorIndex) : a_2.c(colorIndex);
+        int color = isEven ? colorIndex.getBackground() : colorIndex.getAlternateBackground();
         int darkColor = resolveColor(color);
         holder.root.setBackgroundColor(darkColor);
     }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnolio.multicalculator.R;
 import com.ixnolio.multicalculator.contentProviders.SelectContentProvider;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 import callbacks.ListsFragmentCallback;
 import dialogs.DialogShower;
-import persistence.DatabaseHelper;
+import database.DatabaseHelper;
+import shoppinglist.ListPalette;
 import shoppinglist.ListRenameListener;
 import shoppinglist.ShoppingItemsFragment;
 import shoppinglist.ShoppingListsFragment;
@@ -42,7 +42,7 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
          * Palette value matched from the stored color during bind, passed to the items screen when
          * the list opens.
          */
-        public int colorIndex;
+        public ListPalette colorIndex;
         public View root;
 
         public ShoppingListsHolder(View view)
@@ -89,7 +89,7 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
                             // the refresh happens only when both succeed.
                             if(productsDeleted && database.execute("DELETE FROM listasCompra WHERE id=?", args))
                             {
-                                fragment.notifyDataChanged(SelectContentProvider.LISTS_URI);
+                                fragment.notifyChange(SelectContentProvider.listasUri);
                             }
                         }
                     });
@@ -105,7 +105,7 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
                 {
                     ShoppingListsFragment fragment = (ShoppingListsFragment) outerAdapter().host;
                     String name = nameView.getText().toString();
-                    View popup = fragment.showPopup(R.layout.disposicion_popup_editar_nombre_lista);
+                    View popup = fragment.inflatePopup(R.layout.disposicion_popup_editar_nombre_lista);
                     (fragment.nameInput = (EditText) popup.findViewById(R.id.nombreElemento)).setText(name);
                     ((TextView) popup.findViewById(R.id.tituloEditarNombre)).setText(R.string.editarNombreLista);
                     ((Button) popup.findViewById(R.id.submit))
@@ -113,14 +113,14 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
                 }
                 else
                 {
-                    DrawerActivity activity = ((ShoppingListsFragment) outerAdapter().host).activity;
+                    DrawerActivity activity = ((ShoppingListsFragment) outerAdapter().host).host;
                     // Assumes the drawer activity's current fragment is the items fragment at this
                     // point; the cast fails otherwise.
-                    ShoppingItemsFragment itemsFragment = (ShoppingItemsFragment) activity.currentFragment;
+                    ShoppingItemsFragment itemsFragment = (ShoppingItemsFragment) activity.rightFragment;
                     itemsFragment.listId = listId;
                     ((ShoppingItemAdapter) itemsFragment.adapter).colorIndex = colorIndex;
-                    itemsFragment.loaderManager.f(1, null, itemsFragment);
-                    activity.showShoppingItems();
+                    itemsFragment.loaderManager.restartLoader(1, null, itemsFragment);
+                    activity.showRightFragment();
                 }
             }
         }
@@ -157,14 +157,14 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
         TextView nameView = holder.nameView;
         nameView.setText(cursor.getString(2));
         int dbColor = cursor.getInt(3);
-        int[] colors = a_2.a();
-        int colorIndex = 0;
+        ListPalette[] colors = ListPalette.values();
+        ListPalette colorIndex = null;
 
-        // Finds the palette entry whose h value equals the stored color; with no match the index
-        // stays 0.
-        for(int color : colors)
+        // Finds the palette entry whose db id equals the stored color; with no match the index
+        // stays null.
+        for(ListPalette color : colors)
         {
-            if(a_2.h(color) == dbColor)
+            if(color.getDbId() == dbColor)
             {
                 colorIndex = color;
                 break;
@@ -175,11 +175,11 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
 
         ImageView deleteView = holder.deleteIcon;
 
-        nameView.setTextColor(resolveColor(a_2.d(colorIndex)));
+        nameView.setTextColor(resolveColor(colorIndex.getNameColor()));
 
         if(editMode)
         {
-            a_2.f(colorIndex);
+            colorIndex.getDeleteTint();
             deleteView.setImageResource(R.drawable.delete);
             deleteView.setVisibility(View.VISIBLE);
             // Edit mode swaps the date for the delete icon in the same row.
@@ -188,12 +188,12 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
         else
         {
             dateView.setText(date);
-            dateView.setTextColor(resolveColor(a_2.e(colorIndex)));
+            dateView.setTextColor(resolveColor(colorIndex.getDateColor()));
             dateView.setVisibility(View.VISIBLE);
             deleteView.setVisibility(View.GONE);
         }
 
-        int darkColor = resolveColor(a_2.b(colorIndex));
+        int darkColor = resolveColor(colorIndex.getBackground());
         holder.root.setBackgroundColor(darkColor);
     }
 }

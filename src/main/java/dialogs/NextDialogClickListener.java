@@ -2,7 +2,7 @@ package dialogs;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import es.soryapps.utils.ConsejoUso;
 
@@ -14,13 +14,13 @@ public final class NextDialogClickListener implements DialogInterface.OnClickLis
 
     public final ConsejoUso[] buttons;
     public final int index;
-    public final r_2 fragment;
+    public final FragmentActivity fragment;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConsejoUso[] buttonList = this.buttons;
         int counter = this.index;
-        r_2 fragmento = this.fragment;
+        FragmentActivity fragmento = this.fragment;
         try {
             // On the last tip counter + 1 is out of range; the exception is swallowed and the
             // current tip stays shown.
@@ -30,7 +30,7 @@ public final class NextDialogClickListener implements DialogInterface.OnClickLis
         }
     }
 
-    public NextDialogClickListener(ConsejoUso[] buttons, int counter, r_2 fragment) {
+    public NextDialogClickListener(ConsejoUso[] buttons, int counter, FragmentActivity fragment) {
         this.buttons = buttons;
         this.index = counter;
         this.fragment = fragment;

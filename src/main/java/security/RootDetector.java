@@ -235,7 +235,7 @@ public class RootDetector {
         boolean nativeCheckResult = false;
 
         // Check for native library
-        if (!RootBeerNative.a) {
+        if (!new RootBeerNative().wasNativeLibraryLoaded()) {
             a0_2.a("We could not load the native library to test for root");
         } else {
 

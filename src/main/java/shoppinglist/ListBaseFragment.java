@@ -15,7 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +25,13 @@ import com.ixnolio.multicalculator.R;
 
 import adapters.CursorRecyclerAdapter;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 /**
  * Base for the cursor-backed list screens. Subclasses supply the adapter, menu and placeholder
  * text, and run their own loader.
  */
-public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
+public abstract class ListBaseFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * Recycler view with this fragment's data
      */
@@ -49,7 +51,7 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
     public FrameLayout popupContainer;
     public RelativeLayout popupLayout;
     public TextView placeholderView;
-    public u0.a_2 loaderManager;
+    public LoaderManager loaderManager;
     public ContentResolver contentResolver;
 
     public abstract void setEditMode(boolean editMode);
@@ -61,7 +63,7 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
     public abstract int getPlaceholderResId();
 
     @Override
-    public void W(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(this.getMenuResource(), menu);
     }
 
@@ -83,15 +85,15 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
         }
         item.setIcon(itemIcon);
         // Refreshes the whole list so every row redraws in the new mode.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.disposicion_lista_compra, viewGroup, false);
 
         // Configuración RecyclerView
-        Context context = this.y();
+        Context context = this.getContext();
         recyclerView = view.findViewById(R.id.listaCompra);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // createAdapter runs before host is set below, so subclass adapters must not read host
@@ -100,7 +102,7 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
         recyclerView.setAdapter(adapter);
 
         // Configuración base
-        this.host = (DrawerActivity) this.v();
+        this.host = (DrawerActivity) this.getActivity();
         this.editMode = false;
 
         // Configuración generación pop-ups
@@ -114,27 +116,27 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // host is set in X, so this relies on the view being created before T runs.
-        loaderManager = this.host.loaderManager;
+        // host is set in onCreateView, so this relies on the view being created before this runs.
+        loaderManager = this.host.helper;
         contentResolver = host.getContentResolver();
 
         // Permitir mostrar menú opciones
-        y0(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         host = null;
     }
 
     @Override
-    public void p(v0.c_2 loader, Object data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         Cursor cursor = (Cursor) data;
-        adapter.swapCursor(cursor);// Pasar el cursor al adaptador
+        adapter.changeCursor(cursor);// Pasar el cursor al adaptador
         // A null cursor counts as zero items and shows the placeholder.
         updatePlaceholder(cursor != null ? cursor.getCount() : 0);//Comprobar si hay elementos para mostrar u ocultar placeholder
     }
@@ -152,9 +154,9 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
     }
 
     @Override
-    public void e(v0.c_2 loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // Drops the old cursor so the adapter holds no reference to it once the loader resets.
-        adapter.swapCursor(null);
+        adapter.changeCursor(null);
         updatePlaceholder(0);
     }
 
@@ -163,7 +165,7 @@ public abstract class ListBaseFragment extends o_2 implements u0.a_2.a_3 {
         // inflated into the container.
         popupContainer.removeAllViews();
         popupLayout.setVisibility(View.VISIBLE);
-        return View.inflate(this.y(), contentLayoutId, popupContainer);
+        return View.inflate(this.getContext(), contentLayoutId, popupContainer);
     }
 
     public void notifyChange(Uri uri) {

@@ -21,7 +21,7 @@ public class ListRenameListener implements View.OnClickListener {
         if (!listName.trim().isEmpty()) {
             // Renaming also resets fecha to now, which moves the list to the top of the fecha DESC
             // order.
-            if (this.owner.database.executeSql("UPDATE listasCompra SET fecha=strftime('%s', 'now'), nombre=? WHERE id=?", new String[]{listName, String.valueOf(listId)})) {
+            if (this.owner.database.execute("UPDATE listasCompra SET fecha=strftime('%s', 'now'), nombre=? WHERE id=?", new String[]{listName, String.valueOf(listId)})) {
                 this.owner.notifyChange(SelectContentProvider.listasUri);
                 this.owner.popupLayout.setVisibility(View.GONE);
             }

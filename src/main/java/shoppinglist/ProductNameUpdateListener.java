@@ -20,7 +20,7 @@ public class ProductNameUpdateListener implements View.OnClickListener {
         String productName = this.owner.nameInput.getText().toString();
         // The popup closes only when the update succeeds; blank names leave it open.
         if (!productName.trim().isEmpty()) {
-            if (this.owner.database.executeSql("UPDATE listaProductos SET nombreProducto=? WHERE id=?", new String[]{productName, String.valueOf(itemId)})) {
+            if (this.owner.database.execute("UPDATE listaProductos SET nombreProducto=? WHERE id=?", new String[]{productName, String.valueOf(itemId)})) {
                 this.owner.notifyChange(SelectContentProvider.listaUri);
                 this.owner.popupLayout.setVisibility(View.GONE);
             }

@@ -10,6 +10,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import com.ixnolio.multicalculator.CalculoCompras;
 import com.ixnolio.multicalculator.R;
 import com.ixnolio.multicalculator.contentProviders.SelectContentProvider;
@@ -38,7 +41,7 @@ public class ShoppingItemsFragment extends ListBaseFragment implements ProductsF
 
     @Override
     public CursorRecyclerAdapter createAdapter() {
-        return new ShoppingItemAdapter(this.v(), this);
+        return new ShoppingItemAdapter(this.getActivity(), this);
     }
 
     @Override
@@ -68,7 +71,7 @@ public class ShoppingItemsFragment extends ListBaseFragment implements ProductsF
                 // name keeps its spaces.
                 if (!productName.trim().isEmpty()) {
                     // Create new shopping item
-                    boolean successful = database.executeSql(
+                    boolean successful = database.execute(
                             "INSERT INTO listaProductos (id,nombreProducto,tachado) VALUES (null, ?, ?)", new String[]{productName, String.valueOf(0)});
 
                     int productId;
@@ -76,7 +79,7 @@ public class ShoppingItemsFragment extends ListBaseFragment implements ProductsF
                     try {
                         // last_insert_rowid() is per connection, so this must run on the same db
                         // that just did the insert and before any other insert there.
-                        cursor = database.db.rawQuery("SELECT last_insert_rowid()", null);
+                        cursor = database.database.rawQuery("SELECT last_insert_rowid()", null);
                         cursor.moveToFirst();
                         productId = cursor.getInt(0);
                     } catch (Exception ex) {
@@ -90,7 +93,7 @@ public class ShoppingItemsFragment extends ListBaseFragment implements ProductsF
                     }
 
                     // Assign the new item to the current list
-                    successful = successful && database.executeSql(
+                    successful = successful && database.execute(
                             "INSERT INTO listaCompra (idLista,idProducto) VALUES (?, ?)", new String[]{String.valueOf(listId), String.valueOf(productId)}
                     );
 
@@ -106,21 +109,21 @@ public class ShoppingItemsFragment extends ListBaseFragment implements ProductsF
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Any existing loader 1 is destroyed first so the new one is built with the current
         // listId.
-        if (this.loaderManager.d(1) != null) {
-            this.loaderManager.a(1);
+        if (this.loaderManager.getLoader(1) != null) {
+            this.loaderManager.destroyLoader(1);
         }
-        this.loaderManager.e(1, null, this);
+        this.loaderManager.initLoader(1, null, this);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = super.X(inflater, viewGroup, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, viewGroup, savedInstanceState);
         this.calculator = (CalculoCompras) this.host;
-        database = new ProductsDatabase(this.y());
+        database = new ProductsDatabase(this.getContext());
 
         // Configuración pop-up
         ((ImageButton) view.findViewById(R.id.cerrarPopup)).setOnClickListener(new View.OnClickListener() {
@@ -134,16 +137,16 @@ public class ShoppingItemsFragment extends ListBaseFragment implements ProductsF
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.calculator = null;
         // Destroying loader 1 here stops it delivering a cursor after the view is gone.
-        this.loaderManager.a(1);
+        this.loaderManager.destroyLoader(1);
     }
 
     @Override
-    public v0.c_2<Cursor> m(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // The selection is null, so listId reaches the provider only as a selection argument.
-        return new v0.b_2(this.calculator, SelectContentProvider.listaUri, null, null, new String[]{String.valueOf(listId)}, null);
+        return new CursorLoader(this.calculator, SelectContentProvider.listaUri, null, null, new String[]{String.valueOf(listId)}, null);
     }
 }

@@ -10,6 +10,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import com.ixnolio.multicalculator.CalculoCompras;
 import com.ixnolio.multicalculator.R;
 import com.ixnolio.multicalculator.contentProviders.SelectContentProvider;
@@ -38,7 +41,7 @@ public class ShoppingListsFragment extends ListBaseFragment implements ListsFrag
 
     @Override
     public CursorRecyclerAdapter createAdapter() {
-        return new ShoppingListsAdapter(this.v(), this);
+        return new ShoppingListsAdapter(this.getActivity(), this);
     }
 
     @Override
@@ -62,7 +65,7 @@ public class ShoppingListsFragment extends ListBaseFragment implements ListsFrag
                 if (!listName.trim().isEmpty()) {
                     // nextInt(8) + 1 gives a theme id from 1 to 8 inclusive.
                     int imageId = new Random().nextInt(8) + 1;
-                    if (database.executeSql(
+                    if (database.execute(
                             "INSERT INTO listasCompra (id,fecha,nombre,idTema) VALUES (null, strftime('%s', 'now'), ?, ?)", new String[]{listName, String.valueOf(imageId)})) {
                         notifyChange(SelectContentProvider.listasUri);
                     }
@@ -74,21 +77,21 @@ public class ShoppingListsFragment extends ListBaseFragment implements ListsFrag
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Any existing loader 0 is destroyed and then restarted so it is bound to this instance as
         // callback.
-        if (this.loaderManager.d(0) != null) {
-            this.loaderManager.a(0);
+        if (this.loaderManager.getLoader(0) != null) {
+            this.loaderManager.destroyLoader(0);
         }
-        this.loaderManager.e(0, null, this);
+        this.loaderManager.initLoader(0, null, this);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = super.X(inflater, viewGroup, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, viewGroup, savedInstanceState);
         this.calculator = (CalculoCompras) this.host;
-        database = new ListsDatabase(this.y());
+        database = new ListsDatabase(this.getContext());
 
         // Configuración pop-up
         ((ImageButton) view.findViewById(R.id.cerrarPopup)).setOnClickListener(new View.OnClickListener() {
@@ -102,17 +105,17 @@ public class ShoppingListsFragment extends ListBaseFragment implements ListsFrag
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.calculator = null;
-        this.loaderManager.a(0);
+        this.loaderManager.destroyLoader(0);
     }
 
     @Override
-    public v0.c_2<Cursor> m(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // fecha is turned into a date string such as 2024-01-31 for display, while the sort still
         // uses the raw seconds.
         String[] projection = {"id", "date(fecha, 'unixepoch')", "nombre", "idTema"};
-        return new v0.b_2(this.calculator, SelectContentProvider.listasUri, projection, null, null, "fecha DESC");
+        return new CursorLoader(this.calculator, SelectContentProvider.listasUri, projection, null, null, "fecha DESC");
     }
 }

@@ -23,12 +23,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w_2;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,13 +57,13 @@ import menu.MenuEnabledRegistry;
 import navigation.ActivityLauncher;
 import permissions.PermissionGroup;
 import permissions.PermissionRegistry;
-import security.EnvironmentChecks;
+import security.RootDetector;
 import updates.UpdateClickListener;
 import updates.UpdateSchedule;
 
 import es.soryapps.utils.ConsejoUso;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.cs;
 import f4.e10;
@@ -82,14 +85,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 //Actividad general que comparten los distintos calculadores
-public abstract class DrawerActivity extends f_2 {
+public abstract class DrawerActivity extends AppCompatActivity {
 	public DrawerLayout drawerLayout;
-	public f.b_2 drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 	public RecyclerView drawerMenu;
 	public FrameLayout contentFrame;
 	public int theme;
 
-	public d0_2 fragmentManager;
+	public FragmentManager fragmentManager;
 	//Atributos control del menú lateral
 	public String[] categories;
 	public boolean isTablet, rightFragmentVisible;
@@ -105,7 +108,7 @@ public abstract class DrawerActivity extends f_2 {
 	
 	public boolean settingsChanged;
 	
-	public u0.a_2 helper;
+	public LoaderManager helper;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -114,11 +117,11 @@ public abstract class DrawerActivity extends f_2 {
 		// the default.
 		if (theme == 0){ //Si no ha sido inicializado, intentará aplicar el tema seleccionado por el usuario
 			SharedPreferences sp = getSharedPreferences("com.ixnolio.multicalculator", MODE_PRIVATE);
-			theme = n_2.a(sp.getInt("tema", 1));
+			theme = AppTheme.fromStored(sp.getInt("tema", 1));
 		}
 		// The theme must be set before super.onCreate and setContentView, or the window and
 		// inflated views keep the previous theme.
-		setTheme(n_2.d(theme));
+		setTheme(AppTheme.styleOf(theme));
 		super.onCreate(savedInstanceState);
 
 		securityState = IntegrityManager.INSTANCE;
@@ -142,13 +145,13 @@ public abstract class DrawerActivity extends f_2 {
 			integrity.enabled = true;
 			integrity.downloadUri = null;
 			integrity.configuring = false;
-			int checkMode = EnvironmentChecks.mode;
+			int checkMode = RootDetector.NONE;
 			Context checkContext = getApplicationContext();
 			// True when any check fails: signature mismatch, invalid install, compromised device,
 			// debuggable build or tampering.
-			boolean requiredSecurityVerifications = !(EnvironmentChecks.hasExpectedSignature(checkContext, "VHDztwqmiI72opDpnmUJ4N/cEdOWIV+AmufKuvnZmJ8=")
-					&& EnvironmentChecks.isValidInstall(checkContext) && !EnvironmentChecks.isDeviceCompromised()
-					&& !EnvironmentChecks.isDebuggable(checkContext) && !EnvironmentChecks.isTampered(checkContext));
+			boolean requiredSecurityVerifications = !(RootDetector.isSignedBy(checkContext, "VHDztwqmiI72opDpnmUJ4N/cEdOWIV+AmufKuvnZmJ8=")
+					&& RootDetector.isFromPlayStore(checkContext) && !RootDetector.isEmulator()
+					&& !RootDetector.isDebuggable(checkContext) && !RootDetector.isDeviceRooted(checkContext));
 			if(requiredSecurityVerifications) { //si los niveles de seguridad no son los requeridos
 				// The download URI is passed as an extra only when one is set; otherwise the
 				// security screen starts with no extras.
@@ -166,7 +169,7 @@ public abstract class DrawerActivity extends f_2 {
 				if (!registry.entries.isEmpty()) {
 					ArrayList<String> requested = new ArrayList<>();
 					for (PermissionGroup group : registry.entries.values()) {
-						requested.addAll(Arrays.asList((String[]) null));
+						requested.addAll(Arrays.asList(group.permissions));
 					}
 					// The set removes duplicates, so each permission is asked for once even if
 					// several groups list it.
@@ -174,7 +177,7 @@ public abstract class DrawerActivity extends f_2 {
 					ArrayList<String> missingPermissions = new ArrayList<>();
 					for (String permission : uniquePermissions) {
 						// Any result other than 0 counts the permission as missing.
-						if (z.b_2.a(this, permission) != 0) {
+						if (ContextCompat.checkSelfPermission(this, permission) != 0) {
 							missingPermissions.add(permission);
 						}
 					}
@@ -191,11 +194,11 @@ public abstract class DrawerActivity extends f_2 {
 			// dialog. From the later day, the forced-update screen opens and onCreate stops.
 			boolean actualizarVersion = UpdateSchedule.isDateReached(10,5,2023);
 			if(actualizarVersion) {
-				androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.temaCustomDialogos);
-				builder.f(R.string.msssa_actualizarApp);
-				builder.b(R.string.msssa_recomendacionActualizarApp);
-				builder.e(getString(R.string.msssa_actualizarApp), new UpdateClickListener(null, this));
-				Dialog dialog = builder.a();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.temaCustomDialogos);
+				builder.setTitle(R.string.msssa_actualizarApp);
+				builder.setMessage(R.string.msssa_recomendacionActualizarApp);
+				builder.setPositiveButton(getString(R.string.msssa_actualizarApp), new UpdateClickListener(null, this));
+				Dialog dialog = builder.create();
 				try {
 					// Showing a dialog on a finishing activity throws, so the show is guarded and
 					// any exception is dropped.
@@ -205,9 +208,12 @@ public abstract class DrawerActivity extends f_2 {
 			boolean actualizarVersionObligatoria = UpdateSchedule.isDateReached(17,5,2023);
 			if(actualizarVersionObligatoria)
 				ActivityLauncher.start(this, ActividadForzarActualizacion.class, null);
-			// Returning here skips ads, the menu, the drawer and the fragments.
-			if(actualizarVersionObligatoria)
+			// Returning here skips ads, the menu, the drawer and the fragments, so the half-built
+			// screen is closed instead of started.
+			if(actualizarVersionObligatoria) {
+				finish();
 				return;
+			}
 		}
 
 		// Ad start-up is queued 200 ms after onCreate. onDestroy clears this handler's callbacks,
@@ -280,8 +286,8 @@ public abstract class DrawerActivity extends f_2 {
 		// The version label is filled in only if the current layout contains it.
 		if(txtVersion != null) txtVersion.setText(String.format(getString(R.string.versionApp), "1.2.2"));
 
-		fragmentManager = v();
-		helper = u0.a_2.c(this);
+		fragmentManager = getSupportFragmentManager();
+		helper = LoaderManager.getInstance(this);
 		MenuEnabledRegistry registry = MenuEnabledRegistry.INSTANCE;
 		// The registry is filled once per process, under its lock. Every menu key defaults to
 		// enabled when it has no stored preference.
@@ -291,8 +297,8 @@ public abstract class DrawerActivity extends f_2 {
 				for (String key : MenuEnabledRegistry.KEYS) {
 					registry.enabledItems.put(key, registry.preferences.getBoolean(key, true));
 				}
-				registry.addSection("cabeceraSeccionCompras", MenuEnabledRegistry.SHOPPING_ITEMS);
-				registry.addSection("cabeceraSeccionFechas", MenuEnabledRegistry.DATE_ITEMS);
+				registry.updateSectionHeader("cabeceraSeccionCompras", MenuEnabledRegistry.shoppingSectionItems);
+				registry.updateSectionHeader("cabeceraSeccionFechas", MenuEnabledRegistry.dateSectionItems);
 			}
 		}
 
@@ -308,13 +314,10 @@ public abstract class DrawerActivity extends f_2 {
 		
 		//Barra Desplegable
 		drawerLayout = (DrawerLayout) findViewById(R.id.toolbar);
-		drawerToggle = new f.b_2(this, drawerLayout, R.string.Open, R.string.Close) ;
-		if (drawerLayout.A == null) {
-			drawerLayout.A = new ArrayList<>();
-		}
-		drawerLayout.A.add(drawerToggle);
+		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.Open, R.string.Close) ;
+		drawerLayout.addDrawerListener(drawerToggle);
 		
-		z().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// setupFragments always returns true in this class. A subclass can return false to skip
 		// the phone/tablet pane setup.
@@ -423,6 +426,12 @@ public abstract class DrawerActivity extends f_2 {
 
 	public boolean isRootTask() { return this.isTaskRoot(); }
 
+	// Solo la pantalla principal devuelve true: queda debajo de las demás calculadoras
+	public boolean esPantallaPrincipal() { return false; }
+
+	// Tras abrir otra pantalla desde el menú lateral se cierra esta, salvo la principal
+	public void finishNavigation() { if (!esPantallaPrincipal()) finish(); }
+
 	public void applyTabletLayout() {
 		// The value comes from a resource, so it follows the device's resource qualifiers.
 		isTablet = getResources().getBoolean(R.bool.isTablet);
@@ -470,34 +479,12 @@ public abstract class DrawerActivity extends f_2 {
 	@Override public void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		// Sincroniza el indicador del menú con el estado del panel lateral
-		f.b_2 toggle = drawerToggle;
-		DrawerLayout layout = toggle.b;
-		// 8388611 is Gravity.START, the drawer on the leading edge.
-		View drawer = layout.e(8388611);
-		// The indicator is 1.0 (arrow) when the drawer is open and 0.0 otherwise, matching the
-		// state restored after recreation.
-		toggle.e((drawer != null ? layout.n(drawer) : false) ? 1.0F : 0.0F);
-		h.e_2 arrowDrawable = toggle.c;
-		DrawerLayout stateLayout = toggle.b;
-		View stateDrawer = stateLayout.e(8388611);
-		int descriptionRes = (stateDrawer != null ? stateLayout.n(stateDrawer) : false) ? toggle.e : toggle.d;
-		// The warning is logged only once, because the flag is set right after it.
-		if (!toggle.f && !toggle.a.b()) {
-			Log.w("ActionBarDrawerToggle",
-					"DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-			toggle.f = true;
-		}
-		toggle.a.a(arrowDrawable, descriptionRes);
+		drawerToggle.syncState();
 	}
 
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
-		boolean handledByToggle = false;
 		// The home button toggles the drawer, hides the keyboard and consumes the event.
-		if (item != null && item.getItemId() == android.R.id.home) {
-			drawerToggle.f();
-			handledByToggle = true;
-		}
-		if (handledByToggle) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			hideKeyboard();
 			return true;
 		}
@@ -509,7 +496,7 @@ public abstract class DrawerActivity extends f_2 {
 				this.theme = theme == 1 ? 2 : 1;
 				SharedPreferences sp = getSharedPreferences("com.ixnolio.multicalculator", MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("tema", n_2.c(this.theme));
+				editor.putInt("tema", AppTheme.storedOf(this.theme));
 				editor.commit();
 				recreate(); //reiniciaremos la actividad para aplicar el tema
 				break;
@@ -529,7 +516,7 @@ public abstract class DrawerActivity extends f_2 {
 	@Override public void onBackPressed() {
 		// The percentage calculator returns here without calling finish.
 		if(this instanceof CalculoPorcentajes) {
-			n.b();
+			super.onBackPressed();
 			return;
 		}
 		//Si estamos en modo Smartphone, y tenemos activado el fragmento de la derecha, lo ocultámos al pulsar el botón 'back' (y desactivamos la vista del container)
@@ -540,7 +527,7 @@ public abstract class DrawerActivity extends f_2 {
 			setLayoutVisibility(leftContainer, View.VISIBLE);
 			rightFragmentVisible = false;
 		} else {
-			n.b();
+			super.onBackPressed();
 			finish();
 		}
 	}
@@ -598,9 +585,9 @@ public abstract class DrawerActivity extends f_2 {
 		runOnUiThread(new BannerAdLoader(this));
 		showInterstitialAd();
 		if(settingsChanged) { //Si se han modificado los ajustes, actualizaremos los elementos del menú acorde a lo que desee el usuario
-			RecyclerView.e_2 adapter = drawerMenu.getAdapter();
+			RecyclerView.Adapter adapter = drawerMenu.getAdapter();
 			// Rebinds the menu so items enabled or disabled in settings take effect.
-			if(adapter != null) { adapter.a.b(); }
+			if(adapter != null) { adapter.notifyDataSetChanged(); }
 			settingsChanged = false;
 		}
 	}
@@ -680,7 +667,7 @@ public abstract class DrawerActivity extends f_2 {
 		try {
 			ConsejoUso[] consejosUso = new ConsejoUso[imagenesConsejos.length];
 			for(int i = 0; i < imagenesConsejos.length; i++) {
-				ConsejoUso ds = consejosUso[i] = new ConsejoUso(new androidx.appcompat.app.d_2.a_2(this, R.style.ut_temaConsejosUso), inflater, res, this);
+				ConsejoUso ds = consejosUso[i] = new ConsejoUso(new AlertDialog.Builder(this, R.style.ut_temaConsejosUso), inflater, res, this);
 				ds.imageResId = imagenesConsejos[i];
 				TextView messageView = ds.messageView;
 				if (messageView != null) {
@@ -692,13 +679,13 @@ public abstract class DrawerActivity extends f_2 {
 			for(int i = 0; i < imagenesConsejos.length - 1; i++) {
 				ConsejoUso ds = consejosUso[i];
 				NextDialogClickListener acOnClickListener = new NextDialogClickListener(consejosUso, i, this);
-				ds.dialogBuilder.d(R.string.ut_siguiente, acOnClickListener);
+				ds.dialogBuilder.setPositiveButton(R.string.ut_siguiente, acOnClickListener);
 			}
 			ConsejoUso ds = consejosUso[consejosUso.length-1];
-			ds.dialogBuilder.d(R.string.ut_ok, new HideDialogClickListener(consejosUso, null));
+			ds.dialogBuilder.setPositiveButton(R.string.ut_ok, new HideDialogClickListener(consejosUso, null));
 			// Only the first dialog is shown here. The listeners chain the rest, and any exception
 			// is dropped.
-			consejosUso[0].show(this);
+			consejosUso[0].mostrarDialogo(this);
 		} catch (Exception ignored) {}
 	}
 
@@ -722,41 +709,24 @@ public abstract class DrawerActivity extends f_2 {
 		}
 	}
 
-	public void setFragmentVisible(o_2 fragment, boolean visible, boolean commitNow) {
+	public void setFragmentVisible(Fragment fragment, boolean visible, boolean commitNow) {
 		// A null fragment, e.g. an ID that was not found, is ignored.
 		if(fragment != null) {
-			androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fragmentManager);
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			if(visible) {
 				// Muestra el fragmento y añade la transacción a la pila de retroceso
-				d0_2 attachedManager = fragment.z_3;
-				// The fragment must belong to this activity's manager, or an exception is thrown.
-				if (attachedManager != null && attachedManager != ft.r) {
-					throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-							+ fragment.toString() + " is already attached to a FragmentManager.");
-				}
-				ft.b(new l0_2.a_2(5, fragment));
-				if (!ft.h) {
-					throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-				}
-				ft.g = true;
-				ft.i = null;
+				ft.show(fragment);
+				ft.addToBackStack(null);
 			} else {
 				// Oculta el fragmento
-				d0_2 attachedManager = fragment.z_3;
-				if (attachedManager != null && attachedManager != ft.r) {
-					throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-							+ fragment.toString() + " is already attached to a FragmentManager.");
-				}
-				ft.b(new l0_2.a_2(4, fragment));
+				ft.hide(fragment);
 			}
-			// commitNow only selects fade animations. Both paths end in the same ft.f() call.
+			// commitNow only selects fade animations. Both paths end in the same commit() call.
 			if(commitNow) {
-				ft.b = android.R.animator.fade_in;
-				ft.c = android.R.animator.fade_out;
-				ft.d = android.R.animator.fade_in;
-				ft.e = android.R.animator.fade_out;
+				ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out,
+						android.R.animator.fade_in, android.R.animator.fade_out);
 			}
-			ft.f();
+			ft.commit();
 		}
 	}
 
@@ -774,8 +744,8 @@ public abstract class DrawerActivity extends f_2 {
 		}
 	}
 
-	public o_2 leftFragment;
-	public o_2 rightFragment;
+	public Fragment leftFragment;
+	public Fragment rightFragment;
 
 	public abstract int getLeftFragmentId();
 	public abstract int getRightFragmentId();
@@ -784,8 +754,8 @@ public abstract class DrawerActivity extends f_2 {
 	public boolean setupFragments() {
 		// The fragment IDs come from the subclass. A lookup that finds nothing leaves the field
 		// null.
-		leftFragment = fragmentManager.G(getLeftFragmentId());
-		rightFragment = fragmentManager.G(getRightFragmentId());
+		leftFragment = fragmentManager.findFragmentById(getLeftFragmentId());
+		rightFragment = fragmentManager.findFragmentById(getRightFragmentId());
 		return true;
 	}
 }

@@ -67,7 +67,7 @@ public final class Anchor
         Status version = this.locator;
 
         if (version == null) {
-            Status version2 = Status.defaultInstance;
+            Status version2 = Status.DEFAULT_INSTANCE;
             version = version2;
         }
 

@@ -101,20 +101,20 @@ public final class Envelope2
                             if (tag == 18) {
                                 this.payload = input.d();
                             } else if (tag == 26) {
-                                d5.k_2 current = this.nested;
-                                d5.k_2.b_2 builder = null;
+                                Section current = this.nested;
+                                Section.SectionBuilder builder = null;
 
                                 if (current != null) {
                                     // The builder is taken before the field is overwritten, so the
                                     // earlier value survives the merge.
-                                    builder = (Section.SectionBuilder) current.c();
+                                    builder = (Section.SectionBuilder) current.toBuilder();
                                 }
 
-                                Section parsed = this.nested = input.e(Section.defaultInstance.l(), extensions);
+                                Section parsed = this.nested = input.e(Section.defaultInstance.getParserForType(), extensions);
                                 // An already present message is merged with the newly read one.
                                 if (builder != null) {
-                                    builder.i(parsed);
-                                    this.nested = (Section) builder.g();
+                                    builder.mergeFrom(parsed);
+                                    this.nested = (Section) builder.buildPartial();
                                 }
 
                             } else if (!input.n(tag)) {

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.play.common.ExposureModes;
+import app.play.common.ModeTypes;
 import java.io.IOException;
 
 @SuppressWarnings("unchecked")
@@ -12,7 +12,7 @@ public final class ExposureSettings extends d5.k_2<ExposureSettings, ExposureSet
     public d5.e_2 payload_ = d5.e_2.j;
 
     public int getMode() {
-        int mode = ExposureModes.fromProtoValue(mode_);
+        int mode = ModeTypes.fromProtoValue(mode_);
         // Zero from fromProtoValue is mapped to 5, so callers never see 0 and an unset field reads
         // as 5.
         return mode == 0 ? 5 : mode;

@@ -1,13 +1,13 @@
 package app.proto;
 
 import java.io.IOException;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf-lite message holding an int32 level in field 1 and a bytes payload in field 3; field
@@ -111,7 +111,7 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.HeaderB
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int level = this.level_;
         if (level != 0) {
             output.writeInt32(1, level);

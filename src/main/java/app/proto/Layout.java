@@ -1,17 +1,15 @@
 package app.proto;
 
 import java.io.IOException;
-import protobuf.AbstractProtobufList;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.Internal;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
-import protobuf.ProtobufArrayList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf-lite message holding an int32 count in field 1 and a repeated LayoutItem list in field
@@ -26,7 +24,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
      * Starts as the shared immutable empty list, so it must be copied before any add; parsing does
      * this on the first field-2 entry.
      */
-    public Internal.ProtobufList<LayoutItem> items_ = (Internal.ProtobufList<LayoutItem>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public Internal.ProtobufList<LayoutItem> items_ = emptyProtobufList();
 
     public static final class LayoutBuilder extends GeneratedMessageLite.Builder<Layout, LayoutBuilder> implements MessageLiteOrBuilder {
         public LayoutBuilder() {
@@ -202,7 +200,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
         }
 
         @Override
-        public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.content_ != null) {
                 output.writeMessage(1, getContent());
             }
@@ -263,7 +261,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
                         } else if (tag == 18) {
                             // The first item read swaps the shared empty list for a private copy;
                             // later items go straight into that copy.
-                            if (!((AbstractProtobufList) this.items_).isMutable) {
+                            if (!this.items_.isModifiable()) {
                                 this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
                             }
                             this.items_.add((LayoutItem) input.readMessage(LayoutItem.defaultInstance.getParserForType(), extensionRegistry));
@@ -279,7 +277,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
                 break;
             }
             case 3:
-                ((AbstractProtobufList) this.items_).isMutable = false;
+                this.items_.makeImmutable();
                 return null;
             case 4:
                 return new Layout();
@@ -319,7 +317,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int count = this.count_;
         if (count != 0) {
             output.writeInt32(1, count);

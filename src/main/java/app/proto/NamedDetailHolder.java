@@ -57,7 +57,7 @@ public final class NamedDetailHolder extends d5.k_2<NamedDetailHolder, NamedDeta
                                 }
                                 // The new detail is stored first and replaced by the merged one
                                 // only if an earlier detail existed.
-                                Envelope4 detail = this.detail_ = input.e(Envelope4.defaultInstance.l(), registry);
+                                Envelope4 detail = this.detail_ = input.e(Envelope4.DEFAULT_INSTANCE.l(), registry);
                                 if (detailBuilder != null) {
                                     detailBuilder.i(detail);
                                     this.detail_ = (Envelope4) detailBuilder.g();
@@ -142,7 +142,7 @@ public final class NamedDetailHolder extends d5.k_2<NamedDetailHolder, NamedDeta
     public Envelope4 getDetail() {
         Envelope4 envelope4;
         if (this.detail_ == null) {
-            envelope4 = Envelope4.defaultInstance;
+            envelope4 = Envelope4.DEFAULT_INSTANCE;
         } else {
             envelope4 = this.detail_;
         }

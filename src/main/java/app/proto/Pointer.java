@@ -78,7 +78,7 @@ public final class Pointer
         app.proto.Status version = this.locator;
 
         if (version == null) {
-            app.proto.Status version2 = Status.defaultInstance;
+            app.proto.Status version2 = Status.DEFAULT_INSTANCE;
             version = version2;
         }
 

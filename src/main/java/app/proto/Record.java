@@ -89,8 +89,8 @@ public final class Record extends d5.k_2<Record, Record.RecordBuilder> implement
                             }
 
                             // Unlike the other nested fields, the Status parser comes from
-                            // Status.getParser().
-                            this.extra_ = input.e(Status.getParser(), registry);
+                            // Status.parser().
+                            this.extra_ = input.e(Status.parser(), registry);
 
                             if (builder != null) {
                                 builder.i(this.extra_);
@@ -166,12 +166,12 @@ public final class Record extends d5.k_2<Record, Record.RecordBuilder> implement
     }
 
     /**
-     * Never returns null; absent extra reads as Status.defaultInstance.
+     * Never returns null; absent extra reads as Status.DEFAULT_INSTANCE.
      */
     public Status getExtra() {
         Status extra = this.extra_;
         if (extra == null) {
-            extra = Status.defaultInstance;
+            extra = Status.DEFAULT_INSTANCE;
         }
 
         return extra;

@@ -95,7 +95,7 @@ public final class Response extends d5.k_2<Response, Response.ResponseBuilder> i
 								// A repeated field 2 is merged into the existing Dimensions
 								// through its builder, so fields set earlier are kept unless the
 								// new record sets them.
-								d5.k_2.b_2 subBuilder = this.header_ != null ? (Dimensions.DimensionsBuilder) this.header_.c() : null;
+								d5.k_2.b_2 subBuilder = this.header_ != null ? (Dimensions.Builder) this.header_.c() : null;
 								Dimensions dimensions = input.e(Dimensions.DEFAULT_INSTANCE.l(), extensionRegistry);
 								this.header_ = dimensions;
 								if (subBuilder != null) {

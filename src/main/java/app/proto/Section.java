@@ -1,17 +1,15 @@
 package app.proto;
 
 import java.io.IOException;
-import protobuf.AbstractProtobufList;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.Internal;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
-import protobuf.ProtobufArrayList;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Same layout as Layout, but each entry carries a UTF-8 string label in field 1 in place of a
@@ -26,7 +24,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
      * Starts as the shared immutable empty list; it is copied on the first add during parsing and
      * frozen again by case 3.
      */
-    public Internal.ProtobufList<SectionItem> items_ = (Internal.ProtobufList<SectionItem>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public Internal.ProtobufList<SectionItem> items_ = emptyProtobufList();
 
     public static final class SectionBuilder extends GeneratedMessageLite.Builder<Section, SectionBuilder> implements MessageLiteOrBuilder {
         public SectionBuilder() {
@@ -148,7 +146,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
         }
 
         @Override
-        public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (!this.label_.isEmpty()) {
                 output.writeString(1, this.label_);
             }
@@ -203,7 +201,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
                         } else if (tag == 18) {
                             // The first item read replaces the shared or frozen list with a
                             // mutable copy before anything is added.
-                            if (!((AbstractProtobufList) this.items_).isMutable) {
+                            if (!this.items_.isModifiable()) {
                                 this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
                             }
                             this.items_.add((SectionItem) input.readMessage(SectionItem.defaultInstance.getParserForType(), extensionRegistry));
@@ -219,7 +217,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
                 break;
             }
             case 3:
-                ((AbstractProtobufList) this.items_).isMutable = false;
+                this.items_.makeImmutable();
                 return null;
             case 4:
                 return new Section();
@@ -258,7 +256,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int count = this.count_;
         if (count != 0) {
             output.writeInt32(1, count);

@@ -1,12 +1,12 @@
 package app.proto;
 
 import java.io.IOException;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf-lite message holding one int32 priority stored in field 2; field number 1 is never
@@ -99,7 +99,7 @@ public final class Setting extends GeneratedMessageLite<Setting, Setting.Setting
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int priority = this.priority_;
         if (priority != 0) {
             output.writeInt32(2, priority);

@@ -47,9 +47,9 @@ public final class Status extends d5.k_2<Status, Status.StatusBuilder> implement
 
 	// Unrecognized kinds resolve to 5.
 	public int getKindNumber() {
-		// forNumber gives 0 for a number it does not know, and 5 is returned in its place. For
+		// HashTypes gives 0 for a number it does not know, and 5 is returned in its place. For
 		// example, kind_ = 999 reads as 5, assuming 999 is not a listed kind.
-		int result = StatusKind.forNumber(this.kind_);
+		int result = HashTypes.fromProtoValue(this.kind_);
 		return result == 0 ? 5 : result;
 	}
 

@@ -2,13 +2,13 @@ package app.proto;
 
 import java.io.IOException;
 
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Batch message: field 1 is code, field 2 is a Checksum header, field 3 is a Pointer body. Unset
@@ -70,7 +70,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                                 if (this.header_ != null) {
                                     subBuilder = (Checksum.ChecksumBuilder) this.header_.toBuilder();
                                 }
-                                this.header_ = (Checksum) ((CodedInputStream) arg0).readMessage(Checksum.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.header_ = (Checksum) ((CodedInputStream) arg0).readMessage(Checksum.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((GeneratedMessageLite) this.header_);
                                     this.header_ = (Checksum) subBuilder.buildPartial();
@@ -80,7 +80,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                                 if (this.body_ != null) {
                                     subBuilder2 = (Pointer.PointerBuilder) this.body_.toBuilder();
                                 }
-                                this.body_ = (Pointer) ((CodedInputStream) arg0).readMessage(Pointer.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.body_ = (Pointer) ((CodedInputStream) arg0).readMessage(Pointer.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom((GeneratedMessageLite) this.body_);
                                     this.body_ = (Pointer) subBuilder2.buildPartial();
@@ -122,7 +122,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
         Checksum checksum = this.header_;
         if (checksum == null) {
             // A missing header reads as the Checksum default, so callers never see null.
-            instance = Checksum.DEFAULT_INSTANCE;
+            instance = Checksum.defaultInstance;
         } else {
             instance = checksum;
         }
@@ -134,7 +134,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
         Pointer pointer = this.body_;
         // A missing body reads as the Pointer default.
         if (pointer == null) {
-            instance = Pointer.DEFAULT_INSTANCE;
+            instance = Pointer.defaultInstance;
         } else {
             instance = pointer;
         }
@@ -165,7 +165,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in number order and only when set, so a default batch encodes to zero
         // bytes.
         int i = this.code_;

@@ -2,14 +2,14 @@ package app.proto;
 
 import java.io.IOException;
 
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Envelope message: field 1 is code, field 2 is a nested event, field 3 is raw bytes. Zero, null
@@ -150,7 +150,7 @@ public final class TelemetryEnvelope extends GeneratedMessageLite<TelemetryEnvel
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         int i = this.code_;
         if (i != 0) {
             output.writeInt32(1, i);

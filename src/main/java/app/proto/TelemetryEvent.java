@@ -2,14 +2,14 @@ package app.proto;
 
 import java.io.IOException;
 
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Event message: field 1 is code, field 2 is a header, and fields 3 and 4 are byte fields for tags
@@ -72,7 +72,7 @@ public final class TelemetryEvent extends GeneratedMessageLite<TelemetryEvent, T
                                 // A repeated header merges into the current one rather than
                                 // replacing it.
                                 if (this.header_ != null) {
-                                    subBuilder = (TelemetryEventHeader.TelemetryEventHeaderBuilder) this.header_.toBuilder();
+                                    subBuilder = (TelemetryEventHeader.Builder) this.header_.toBuilder();
                                 }
                                 this.header_ = (TelemetryEventHeader) ((CodedInputStream) arg0).readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
@@ -144,7 +144,7 @@ public final class TelemetryEvent extends GeneratedMessageLite<TelemetryEvent, T
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Field order and presence checks mirror getSerializedSize.
         int i = this.code_;
         if (i != 0) {

@@ -2,13 +2,13 @@ package app.proto;
 
 import java.io.IOException;
 
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Request message with two nested fields: field 1 is a HashInfo config and field 2 is an Anchor
@@ -158,7 +158,7 @@ public final class TelemetryRequest extends GeneratedMessageLite<TelemetryReques
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Writes mirror the size computation so the cached size stays exact.
         if (this.config_ != null) {
             output.writeMessage(1, getConfig());

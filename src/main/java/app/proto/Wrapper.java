@@ -48,7 +48,7 @@ public final class Wrapper extends d5.k_2<Wrapper, Wrapper.WrapperBuilder> imple
                             }
 
                             // Record's parser is reached through l() on the default instance,
-                            // unlike Record, which calls Status.getParser().
+                            // unlike Record, which calls Status.parser().
                             this.info_ = input.e(Record.defaultInstance.l(), registry);
                             if (builder != null) {
                                 builder.i(this.info_);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixnolio.multicalculator.R;
 
@@ -15,15 +15,15 @@ import mathexpr.MathOperators;
 
 import java.math.BigDecimal;
 
-public abstract class AbstractCalculatorFragment extends o_2 {
+public abstract class AbstractCalculatorFragment extends Fragment {
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        L = true;
-        y0(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
     @Override
-    public void W(Menu menu, MenuInflater menuInflater){
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater){
         // A subclass returns -1 to show no menu of its own.
         int x = getMenuResId();
         if (x != -1)
@@ -50,7 +50,7 @@ public abstract class AbstractCalculatorFragment extends o_2 {
             final MathOperators p = new MathOperators(expression);
             return p.evaluate();
         } catch (Exception e) {
-            final r_2 activity = v();
+            final FragmentActivity activity = getActivity();
             // Live evaluation stays silent on a parse error; the exception is always rethrown to
             // the caller.
             if (!isLive){

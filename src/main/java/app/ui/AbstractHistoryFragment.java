@@ -13,12 +13,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 import adapters.CursorRecyclerAdapter;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,68 +31,64 @@ import com.ixnolio.multicalculator.R;
 
 import database.HistoryDatabase;
 
-import display.DialogShower;
+import dialogs.DialogShower;
 
 import java.util.Objects;
-
-import loaders.DataLoader;
-
-import loading.LoadCoordinator;
 
 /**
  * Relies on the host DrawerActivity for its loader manager and content resolver, so the view must
  * be created first.
  */
-public abstract class AbstractHistoryFragment extends o_2 implements LoadCoordinator.Callbacks, HistoryCallbacks{
+public abstract class AbstractHistoryFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor>, HistoryCallbacks{
 
     public CursorRecyclerAdapter adapter;
-    public LoadCoordinator loaderManager;
+    public LoaderManager loaderManager;
     public ContentResolver resolver;
     public DrawerActivity host;
 
     public RecyclerView historyList;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        L = true;
-        // The host is set in X, so this runs only after the view was created.
-        loaderManager = host.loaderManager;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The host is set in onCreateView, so this runs only after the view was created.
+        loaderManager = host.helper;
         resolver = host.getContentResolver();
 
-        y0(true);
+        setHasOptionsMenu(true);
 
     }
     @Override
-    public void Y() {
-        L = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the host is null while dialog callbacks may still use loaderManager and
         // resolver.
         host = null;
     }
     @Override
-    public void W(Menu menu, MenuInflater menuInflater){
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater){
         menuInflater.inflate(R.menu.menu_historial, menu);
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case R.id.accionBorrar:
             {
-                final r_2 activity = v();
+                final FragmentActivity activity = getActivity();
                 if (activity != null){
-                    final androidx.appcompat.app.d_2.a_2 dialogLabel = new androidx.appcompat.app.d_2.a_2(
+                    final AlertDialog.Builder dialogLabel = new AlertDialog.Builder(
                             activity,
                             R.style.temaCustomDialogos
                     );
-                    dialogLabel.f(R.string.preguntaBorradoHistorial);
-                    dialogLabel.b(R.string.reallyDelete);
-                    dialogLabel.d(R.string.yes, new DialogInterface.OnClickListener() {
+                    dialogLabel.setTitle(R.string.preguntaBorradoHistorial);
+                    dialogLabel.setMessage(R.string.reallyDelete);
+                    dialogLabel.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // The database comes from the subclass and must not be null,
                                     // or the confirm action throws.
-                                    final HistoryDatabase base = openDatabase(y());
+                                    final HistoryDatabase base = openDatabase(getContext());
                                     Objects.requireNonNull(base);
                                     // Deletes every row of the table; no content change is
                                     // notified, so only the loader restart refreshes the list.
@@ -97,13 +96,13 @@ public abstract class AbstractHistoryFragment extends o_2 implements LoadCoordin
                                     final int id = getSelectedId();
                                     // -1 means nothing is selected, so no loader is restarted.
                                     if (id != -1) {
-                                        loaderManager.restart((int) id, null, AbstractHistoryFragment.this);
+                                        loaderManager.restartLoader((int) id, null, AbstractHistoryFragment.this);
                                     }
                                 }
                             });
-                    dialogLabel.c(R.string.no, null);
-                    dialogLabel.a.c = R.drawable.alerta;
-                    DialogShower.show(activity, dialogLabel.a());
+                    dialogLabel.setNegativeButton(R.string.no, null);
+                    dialogLabel.setIcon(R.drawable.alerta);
+                    DialogShower.show(activity, dialogLabel.create());
                 }
                 return true;
             }
@@ -114,18 +113,18 @@ public abstract class AbstractHistoryFragment extends o_2 implements LoadCoordin
 
     @Override
     public void onDeleteRequested(int id) {
-        final r_2 activity = v();
+        final FragmentActivity activity = getActivity();
         if (activity != null){
-            final androidx.appcompat.app.d_2.a_2 dialogLabel = new androidx.appcompat.app.d_2.a_2(
+            final AlertDialog.Builder dialogLabel = new AlertDialog.Builder(
                     activity,
                     R.style.temaCustomDialogos
                 );
-            dialogLabel.f(R.string.preguntaBorradoHistorialItem);
-            dialogLabel.b(R.string.reallyDeleteItem);
-            dialogLabel.d(R.string.yes, new DialogInterface.OnClickListener() {
+            dialogLabel.setTitle(R.string.preguntaBorradoHistorialItem);
+            dialogLabel.setMessage(R.string.reallyDeleteItem);
+            dialogLabel.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        final HistoryDatabase base = openDatabase(y());
+                        final HistoryDatabase base = openDatabase(getContext());
                         Objects.requireNonNull(base);
                         // The id is passed as a bound argument, not spliced into the SQL.
                         if (base.execute("DELETE FROM " + base.getTableName() + " WHERE id=?",
@@ -135,18 +134,18 @@ public abstract class AbstractHistoryFragment extends o_2 implements LoadCoordin
                         }
                     }
                 });
-            dialogLabel.c(R.string.no, null);
-            dialogLabel.a.c = R.drawable.alerta;
-            DialogShower.show(activity, dialogLabel.a());
+            dialogLabel.setNegativeButton(R.string.no, null);
+            dialogLabel.setIcon(R.drawable.alerta);
+            DialogShower.show(activity, dialogLabel.create());
         }
 
     }
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
         View inflated = layoutInflater.inflate(R.layout.disposicion_historial, viewGroup,
                 false);
-        Context context = y();
+        Context context = getContext();
 
         historyList = inflated.findViewById(R.id.historialGrupo);
         historyList.setLayoutManager(new LinearLayoutManager(context));
@@ -154,7 +153,7 @@ public abstract class AbstractHistoryFragment extends o_2 implements LoadCoordin
         adapter = createAdapter();
         historyList.setAdapter(adapter);
         // The activity is cast without a check, so this fragment must live in a DrawerActivity.
-        host = (DrawerActivity) v();
+        host = (DrawerActivity) getActivity();
 
         return inflated;
     }
@@ -164,13 +163,13 @@ public abstract class AbstractHistoryFragment extends o_2 implements LoadCoordin
     public abstract HistoryDatabase openDatabase(Context context);
 
     @Override
-    public void onLoadFinished(DataLoader cursor, Object data) {
+    public void onLoadFinished(Loader<Cursor> cursor, Cursor data) {
         // The adapter takes the new cursor; passing null on reset frees the old one.
         adapter.changeCursor((Cursor) data);
     }
 
     @Override
-    public void onLoaderReset(DataLoader loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         adapter.changeCursor(null);
     }
 

@@ -17,13 +17,13 @@ public abstract class AbstractPopupFragment extends AbstractCalculatorFragment i
     public RelativeLayout popupScreen;
 
     @Override
-    public void Y() {
-        L = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.accionMostrarPopup:
             {

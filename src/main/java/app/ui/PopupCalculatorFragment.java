@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 import com.ixnolio.multicalculator.R;
 import com.ixnolio.multicalculator.fragments.comerciante.CalcComerciante;
@@ -53,7 +53,7 @@ public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment
         // The popup starts hidden; the menu action is what shows it.
         popupScreen.setVisibility(View.GONE);
 
-        Context context = y();
+        Context context = getContext();
         View.inflate(context, layout, popupBody);
 
     }
@@ -68,8 +68,8 @@ public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment
     }
 
     @Override
-    public void Y() {
-        L = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The host is dropped here, so the history menu item must not be used after this point.
         host = null;
     }
@@ -79,7 +79,7 @@ public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment
     }
 
     @Override
-    public boolean d0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.accionMostrarPopup:
                 // The popup views exist only after showPopup ran with valid input, hence the null
@@ -89,7 +89,7 @@ public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment
                 }
                 return true;
             case R.id.verHistorial:
-                host.showHistory();
+                host.showRightFragment();
                 return true;
             default:
                 return false;

@@ -11,28 +11,28 @@ import android.widget.TextView;
 import com.ixnolio.multicalculator.CalculoFechas;
 import com.ixnolio.multicalculator.R;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 import fragments.CalculatorFragment;
 
 import java.util.Calendar;
 
 public class DateDifferenceFragment extends CalculatorFragment {
-    public EditText fromDateField;
-    public EditText fromTimeField;
+    public EditText fromDateInput;
+    public EditText fromTimeInput;
 
-    public EditText toDateField;
-    public EditText toTimeField;
+    public EditText toDateInput;
+    public EditText toTimeInput;
 
-    public TextView resultView;
+    public TextView resultText;
 
-    public Calendar fromCalendar;
-    public Calendar toCalendar;
+    public Calendar fromDate;
+    public Calendar toDate;
 
     public CalculoFechas calculator;
 
     @Override
-    public int getMenuId() {
-        if (drawerActivity.hideHistoryIcon) {
+    public int getMenuResId() {
+        if (host.isTablet) {
             // No menu while the history icon is hidden
             return -1;
         }
@@ -40,65 +40,65 @@ public class DateDifferenceFragment extends CalculatorFragment {
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        // Restores the result text and both calendars under the same keys that e0 writes, so a key
-        // rename must be made in both places.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // Restores the result text and both calendars under the same keys that onSaveInstanceState
+        // writes, so a key rename must be made in both places.
         if (savedInstanceState != null) {
-            resultView.setText(savedInstanceState.getString("textoResultado"));
-            // Restoring replaces the calendars made in X, which still point at the time the view
-            // was created.
-            toCalendar = (Calendar) savedInstanceState.getSerializable("calHasta");
-            fromCalendar = (Calendar) savedInstanceState.getSerializable("calDesde");
+            resultText.setText(savedInstanceState.getString("textoResultado"));
+            // Restoring replaces the calendars made in onCreateView, which still point at the time
+            // the view was created.
+            toDate = (Calendar) savedInstanceState.getSerializable("calHasta");
+            fromDate = (Calendar) savedInstanceState.getSerializable("calDesde");
         }
-        L = true;
-        y0(true);
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.disp_calc_diferencia_fechas, container, false);
 
-        fromDateField = (EditText) rootView.findViewById(R.id.fechaDesde);
+        fromDateInput = (EditText) rootView.findViewById(R.id.fechaDesde);
         // With TYPE_NULL the fields take no keyboard input, so their values can only be set from
         // code.
-        fromDateField.setInputType(InputType.TYPE_NULL);
+        fromDateInput.setInputType(InputType.TYPE_NULL);
 
-        fromTimeField = (EditText) rootView.findViewById(R.id.horaDesde);
-        fromTimeField.setInputType(InputType.TYPE_NULL);
+        fromTimeInput = (EditText) rootView.findViewById(R.id.horaDesde);
+        fromTimeInput.setInputType(InputType.TYPE_NULL);
 
-        toDateField = (EditText) rootView.findViewById(R.id.fechaHasta);
-        toDateField.setInputType(InputType.TYPE_NULL);
+        toDateInput = (EditText) rootView.findViewById(R.id.fechaHasta);
+        toDateInput.setInputType(InputType.TYPE_NULL);
 
-        toTimeField = (EditText) rootView.findViewById(R.id.horaHasta);
-        toTimeField.setInputType(InputType.TYPE_NULL);
+        toTimeInput = (EditText) rootView.findViewById(R.id.horaHasta);
+        toTimeInput.setInputType(InputType.TYPE_NULL);
 
-        resultView = (TextView) rootView.findViewById(R.id.diferenciaTemporal);
+        resultText = (TextView) rootView.findViewById(R.id.diferenciaTemporal);
 
-        drawerActivity = (DrawerActivity) v();
+        host = (DrawerActivity) getActivity();
         // The host activity has to implement CalculoFechas, or this cast throws
         // ClassCastException.
-        calculator = (CalculoFechas) drawerActivity;
+        calculator = (CalculoFechas) host;
 
         // Both calendars start at the current time until a saved state overwrites them.
-        fromCalendar = Calendar.getInstance();
-        toCalendar = Calendar.getInstance();
+        fromDate = Calendar.getInstance();
+        toDate = Calendar.getInstance();
 
         return rootView;
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Drops the activity reference when the view goes away; calculator stays null until X runs
-        // again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the activity reference when the view goes away; calculator stays null until
+        // onCreateView runs again.
         calculator = null;
     }
 
     // Saves the result text and both calendars
     @Override
-    public void e0(Bundle savedInstanceState) {
-        savedInstanceState.putString("textoResultado", resultView.getText().toString());
-        savedInstanceState.putSerializable("calHasta", toCalendar);
-        savedInstanceState.putSerializable("calDesde", fromCalendar);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        savedInstanceState.putString("textoResultado", resultText.getText().toString());
+        savedInstanceState.putSerializable("calHasta", toDate);
+        savedInstanceState.putSerializable("calDesde", fromDate);
     }
 }

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import com.ixnolio.multicalculator.CalculoFechas;
 import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
 
@@ -19,14 +22,14 @@ import app.ui.AbstractHistoryFragment;
 import database.HistoryDatabase;
 import database.SqliteHistoryDatabase;
 
-import callbacks.HistoryCallbacks;
+import callbacks.DateDifferenceCallbacks;
 
 public class DateDifferenceHistoryFragment extends AbstractHistoryFragment implements
-        HistoryCallbacks {
+        DateDifferenceCallbacks {
     public CalculoFechas calculator;
 
     @Override
-    public v0.c_2<Cursor> m(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         // Every column is requested by name, and date(fecha, 'unixepoch') reads fecha as Unix
         // seconds and returns only its date part.
         String[] projection = {
@@ -57,7 +60,7 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
         String[] selectionArgs = null;
         // Newest entries come first; no selection is given, so every row of the table is loaded.
         String sortOrder = "fecha DESC";
-        return new v0.b_2(
+        return new CursorLoader(
                 calculator,
                 SelectOneTableProvider.difFechasUri,
                 projection,
@@ -78,7 +81,7 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
 
     @Override
     public CursorRecyclerAdapter createAdapter() {
-        return new DateDifferenceAdapter(v(), this);
+        return new DateDifferenceAdapter(getActivity(), this);
     }
 
     @Override
@@ -88,21 +91,21 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
 
     // Restarts the history loader
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // An existing loader with id 0 is destroyed first so the next line builds a fresh query
         // instead of reusing old results.
-        if (loaderManager.d(0) != null) {
-            loaderManager.a(0);
+        if (loaderManager.getLoader(0) != null) {
+            loaderManager.destroyLoader(0);
         }
-        loaderManager.e(0, null, this);
+        loaderManager.initLoader(0, null, this);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-        View rootView = super.X(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
         // Taken from the host after the base view is built; the host has to implement
         // CalculoFechas.
@@ -112,18 +115,18 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         calculator = null;
         // Destroys the loader so it stops querying after the view is gone and calculator is null.
-        loaderManager.a(0);
+        loaderManager.destroyLoader(0);
     }
 
     @Override
-    public void calculateDifference(String fechaD, String txtHoraD, int[] horaD,
+    public void restaurarDiferencia(String fechaD, String txtHoraD, int[] horaD,
             String fechaH, String txtHoraH, int[] horaH, int[] horaR) {
-        // Hands the call to the host; a call made after Y, while calculator is null, throws
+        // Hands the call to the host; a call made after onDestroyView, while calculator is null, throws
         // NullPointerException.
-        calculator.calculateDifference(fechaD, txtHoraD, horaD, fechaH, txtHoraH, horaH, horaR);
+        calculator.restaurarDiferencia(fechaD, txtHoraD, horaD, fechaH, txtHoraH, horaH, horaR);
     }
 }

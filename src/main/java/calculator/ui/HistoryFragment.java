@@ -16,13 +16,13 @@ import app.ui.AbstractHistoryFragment;
 import com.ixnolio.multicalculator.CalculoCompras;
 import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
 
-import data.HistoryLoader;
-import data.LoaderBase;
+import records.PriceQuantityRecord;
+import database.HistoryDatabase;
 
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import listeners.PriceQuantityCallbacks;
+import callbacks.PriceQuantityCallbacks;
 
 /**
  * Lists past price-quantity calculations, newest first, and passes a chosen row back to the
@@ -43,18 +43,18 @@ public class HistoryFragment extends AbstractHistoryFragment implements PriceQua
     }
 
     @Override
-    public LoaderBase openDatabase(Context v) {
-        return new HistoryLoader(v, null, null, null, null, null, null, null);
+    public HistoryDatabase openDatabase(Context v) {
+        return new PriceQuantityRecord(v, null, null, null, null, null, null, null);
     }
 
     @Override
     public CursorRecyclerAdapter createAdapter() {
-        return new PriceQuantityHistoryAdapter(v(), this);
+        return new PriceQuantityHistoryAdapter(getActivity(), this);
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Drops any loader left under id 3 so the following call starts it anew with this
         // fragment's callbacks.
@@ -62,7 +62,7 @@ public class HistoryFragment extends AbstractHistoryFragment implements PriceQua
             loaderManager.destroyLoader(3);
         }
 
-        loaderManager.e(3, null, this);
+        loaderManager.initLoader(3, null, this);
 
     }
 
@@ -77,15 +77,15 @@ public class HistoryFragment extends AbstractHistoryFragment implements PriceQua
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         calculator = null;
         // The loader goes with the fragment's teardown, after calculator is cleared.
         loaderManager.destroyLoader(3);
     }
 
     @Override
-    public void onPriceQuantitySelected(String a, String b, String c, String d, String e, String f, String g) {
+    public void fillPriceQuantityResult(String a, String b, String c, String d, String e, String f, String g) {
         // The seven values are passed on unchanged and in the same order.
         calculator.fillPriceQuantityResult(a, b, c, d, e, f, g);
     }
@@ -106,7 +106,7 @@ public class HistoryFragment extends AbstractHistoryFragment implements PriceQua
                 "preciUnidGran",
                 "resultado"};
 
-        // calculator must already be set by onCreateView and not yet cleared by Y.
+        // calculator must already be set by onCreateView and not yet cleared by onDestroyView.
         return new CursorLoader(calculator,
                 SelectOneTableProvider.precioCantidadUri, projection, null, null, "fecha DESC");
     }

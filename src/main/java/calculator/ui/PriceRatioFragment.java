@@ -16,28 +16,28 @@ import com.ixnolio.multicalculator.R;
 public class PriceRatioFragment extends PopupCalculatorFragment {
 
 
-    public EditText quantitySmall;
-    public EditText priceSmall;
-    public EditText unitPriceSmall;
-    public EditText quantityLarge;
-    public EditText priceLarge;
-    public EditText unitPriceLarge;
+    public EditText puField;
+    public EditText ptField;
+    public EditText pudField;
+    public EditText cField;
+    public EditText ptdField;
+    public EditText cdField;
 
-    public TextView resultLabel;
+    public TextView savingsText;
 
     public CalculoCompras calculator;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
         // Null on first creation. On recreation, the result text saved under RESULT_SAVE_KEY is
         // restored.
         if (savedInstanceState != null) {
-            resultLabel.setText(savedInstanceState.getString(RESULT_SAVE_KEY));
+            savingsText.setText(savedInstanceState.getString(RESULT_SAVE_KEY));
         }
 
-        L = true;
-        y0(true);
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -50,15 +50,15 @@ public class PriceRatioFragment extends PopupCalculatorFragment {
         // Inflate the layout for this fragment
         final View vistaRaiz = inflater.inflate(R.layout.disp_calc_relacion_cantidad_precio, container, false);
 
-        quantitySmall = (EditText) vistaRaiz.findViewById(R.id.cantidadPequena);
-        priceSmall = (EditText) vistaRaiz.findViewById(R.id.precioPequeno);
-        unitPriceSmall = (EditText) vistaRaiz.findViewById(R.id.precioUnidadPequeno);
-        quantityLarge = (EditText) vistaRaiz.findViewById(R.id.cantidadGrande);
-        priceLarge = (EditText) vistaRaiz.findViewById(R.id.precioGrande);
-        unitPriceLarge = (EditText) vistaRaiz.findViewById(R.id.precioUnidadGrande);
-        resultLabel = (TextView) vistaRaiz.findViewById(R.id.resultadoCalculo);
-        // The value of v() must be both a DrawerActivity and a CalculoCompras, or a cast throws.
-        calculator = (CalculoCompras) (host = (DrawerActivity) v());
+        puField = (EditText) vistaRaiz.findViewById(R.id.cantidadPequena);
+        ptField = (EditText) vistaRaiz.findViewById(R.id.precioPequeno);
+        pudField = (EditText) vistaRaiz.findViewById(R.id.precioUnidadPequeno);
+        cField = (EditText) vistaRaiz.findViewById(R.id.cantidadGrande);
+        ptdField = (EditText) vistaRaiz.findViewById(R.id.precioGrande);
+        cdField = (EditText) vistaRaiz.findViewById(R.id.precioUnidadGrande);
+        savingsText = (TextView) vistaRaiz.findViewById(R.id.resultadoCalculo);
+        // The value of getActivity() must be both a DrawerActivity and a CalculoCompras, or a cast throws.
+        calculator = (CalculoCompras) (host = (DrawerActivity) getActivity());
 
         showPopup(vistaRaiz, R.layout.popup_info_calc_preciocantidad);
 
@@ -66,15 +66,15 @@ public class PriceRatioFragment extends PopupCalculatorFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the activity reference taken in onCreateView.
         calculator = null;
     }
 
 
     @Override
-    public int getMenuId() {
+    public int getMenuResId() {
         // Tablets use a different popup menu from phones.
         if (host.isTablet) {
             return R.menu.menu_calc_popup;
@@ -84,9 +84,9 @@ public class PriceRatioFragment extends PopupCalculatorFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Needs resultLabel, so onCreateView must have run. The key must match the one read back
-        // in T.
-        outState.putString(RESULT_SAVE_KEY, resultLabel.getText().toString());
+        // Needs savingsText, so onCreateView must have run. The key must match the one read back
+        // in onActivityCreated.
+        outState.putString(RESULT_SAVE_KEY, savingsText.getText().toString());
     }
 
     /**

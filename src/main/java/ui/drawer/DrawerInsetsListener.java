@@ -13,8 +13,7 @@ public class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
         // Only a positive top inset counts. Zero leaves the flag false.
         final boolean applied = insets.getSystemWindowInsetTop() > 0;
 
-        drawer.E = insets;
-        drawer.F = applied;
+        drawer.setChildInsets(insets, applied);
         // Nothing to draw without a top inset or a background
         drawer.setWillNotDraw(!applied && drawer.getBackground() == null);
         drawer.requestLayout();

@@ -1,7 +1,6 @@
 package app.calculator.ui;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +15,7 @@ import app.ui.PopupCloseListener;
 
 import com.ixnolio.multicalculator.R;
 
-import host.HostActivity;
-
-import text.StringConcat;
+import app.drawer.DrawerActivity;
 
 public class PercentageCalculatorFragment extends AbstractPopupFragment {
     public EditText cantidad;
@@ -37,9 +34,9 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
     public TextView resultadoFraccionPorcentaje;
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.disposicion_calculadora_porcentaje_simple, viewGroup, false);
-        HostActivity activity = (HostActivity) v();
+        DrawerActivity activity = (DrawerActivity) getActivity();
         this.porcentaje = (EditText) view.findViewById(R.id.porcentaje);
         this.cantidad = (EditText) view.findViewById(R.id.cantidad);
         this.resultadoCalculoPorcentaje = (TextView) view.findViewById(R.id.resultadoCalculoPorcentaje);
@@ -55,13 +52,13 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
         this.numerador = (EditText) view.findViewById(R.id.numerador);
         this.denominador = (EditText) view.findViewById(R.id.denominador);
         this.resultadoFraccionPorcentaje = (TextView) view.findViewById(R.id.resultadoFraccionPorcentaje);
-        this.cuerpoPopup = (FrameLayout) view.findViewById(R.id.cuerpoPopup);
-        this.pantallaPopup = (RelativeLayout) view.findViewById(R.id.pantallaPopup);
+        this.popupBody = (FrameLayout) view.findViewById(R.id.cuerpoPopup);
+        this.popupScreen = (RelativeLayout) view.findViewById(R.id.pantallaPopup);
         ((ImageButton) view.findViewById(R.id.cerrarPopup)).setOnClickListener(new PopupCloseListener(this));
-        this.cuerpoPopup.removeAllViews();
+        this.popupBody.removeAllViews();
         // The popup body is refilled with the info layout but stays hidden until opened.
-        this.pantallaPopup.setVisibility(View.GONE);
-        View.inflate(y(), R.layout.popup_info_calc_porcentaje, this.cuerpoPopup);
+        this.popupScreen.setVisibility(View.GONE);
+        View.inflate(getContext(), R.layout.popup_info_calc_porcentaje, this.popupBody);
         return view;
     }
 
@@ -83,7 +80,7 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
     }
 
     @Override
-    public void e0(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         bundle.putString("resultadoCalculoPS", this.resultadoCalculoPorcentaje.getText().toString());
         bundle.putString("resultadoCalculoIP", this.resultadoCalculoIncremento.getText().toString());
         bundle.putString("resultadoCalculoIPD", this.resultadoDiferenciaIncremento.getText().toString());
@@ -106,7 +103,7 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
         String incrementAmount = this.cantidadIncremento.getText().toString();
         if (!incrementPercent.isEmpty() && !incrementAmount.isEmpty()) {
             // The percentage is added or subtracted depending on flagIncremento.
-            StringBuilder builder = c_2.a(incrementAmount);
+            StringBuilder builder = new StringBuilder(incrementAmount);
             builder.append(this.flagIncremento ? "+" : "-");
             // For 200 and 10 in increase mode the expression is "200+((200*10)/100)", giving 220.
             String incremented = evaluateToString(builder.toString() + "((" + incrementAmount + "*" + incrementPercent + ")/100)");
@@ -115,14 +112,14 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
             // The difference is the new value minus the original, so 220 and 200 give 20, and a
             // decrease gives a negative number.
             String difference = evaluateToString(incremented + "-" + incrementAmount);
-            this.resultadoDiferenciaIncremento.setText(y().getString(R.string.diferencia) + ": " + difference);
+            this.resultadoDiferenciaIncremento.setText(getContext().getString(R.string.diferencia) + ": " + difference);
             this.resultadoDiferenciaIncremento.setVisibility(View.VISIBLE);
         }
         String valueA = this.numA.getText().toString();
         String valueB = this.numB.getText().toString();
         if (!valueA.isEmpty() && !valueB.isEmpty()) {
             // Shows A as a percent of B and B as a percent of A; 1 and 4 give 25 and 400.
-            String relation = c_2.a(c_2.a(c_2.a(c_2.a(c_2.a(y().getString(R.string.numAes)).append(evaluateToString("(" + valueA + "/" + valueB + ")*100")).toString()).append(y().getString(R.string.porcB)).append("\n").toString()).append(y().getString(R.string.numBes)).toString()).append(evaluateToString("(" + valueB + "/" + valueA + ")*100")).toString()).append(y().getString(R.string.porcA)).toString();
+            String relation = getContext().getString(R.string.numAes) + evaluateToString("(" + valueA + "/" + valueB + ")*100") + getContext().getString(R.string.porcB) + "\n" + getContext().getString(R.string.numBes) + evaluateToString("(" + valueB + "/" + valueA + ")*100") + getContext().getString(R.string.porcA);
             this.resultadoCalculoRelacionPorcentual.setText(relation);
             this.resultadoCalculoRelacionPorcentual.setVisibility(View.VISIBLE);
         }
@@ -130,7 +127,7 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
         String denominatorText = this.denominador.getText().toString();
         if (!numeratorText.isEmpty() && !denominatorText.isEmpty()) {
             // For 3 over 4 the expression gives 75, shown with a trailing percent sign.
-            String fraction = StringConcat.concat(evaluateToString("(" + numeratorText + "/" + denominatorText + ")*100"), "%");
+            String fraction = evaluateToString("(" + numeratorText + "/" + denominatorText + ")*100") + "%";
             this.resultadoFraccionPorcentaje.setText(fraction);
             this.resultadoFraccionPorcentaje.setVisibility(View.VISIBLE);
         }
@@ -159,7 +156,7 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
     }
 
     @Override
-    public void T(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         if (bundle != null) {
             String string = bundle.getString("resultadoCalculoPS");
             if (!string.isEmpty() && this.resultadoCalculoPorcentaje != null) {
@@ -189,7 +186,7 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
             // When the key is missing the mode falls back to increase.
             this.flagIncremento = bundle.getBoolean("flagIncremento", true);
         }
-        this.L = true;
-        y0(true);
+        super.onActivityCreated(bundle);
+        setHasOptionsMenu(true);
     }
 }

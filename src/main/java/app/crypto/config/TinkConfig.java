@@ -20,35 +20,40 @@ public final class TinkConfig {
      */
     public static final int version;
 
-    // The catalogs are built when the class is loaded; none of them is kept.
+    /**
+     * The catalogs of releases 1.0.0 and 1.1.0 and the unversioned one.
+     */
+    public static final Catalog tink100, tink110, tink;
+
+    // The catalogs are built when the class is loaded.
     static {
         version = 0;
 
         // Release 1.0.0 lists only the primary and secondary configs.
-        Catalog tink100 =
+        tink100 =
                 Catalog.newBuilder()
-                        .addItem(PrimaryConfig.TINK_1_0_0)
-                        .addItem(SecondaryConfig.TINK_1_0_0)
+                        .mergeFrom(PrimaryConfig.TINK_1_0_0)
+                        .mergeFrom(SecondaryConfig.TINK_1_0_0)
                         .setName("TINK_1_0_0")
                         .build();
 
         // Release 1.1.0 adds the added and extra configs on top of the two base ones.
-        Catalog tink110 =
+        tink110 =
                 Catalog.newBuilder()
-                        .addItem(PrimaryConfig.TINK_1_1_0)
-                        .addItem(SecondaryConfig.TINK_1_1_0)
-                        .addItem(AddedConfig.TINK_1_1_0)
-                        .addItem(ExtraConfig.TINK_1_1_0)
+                        .mergeFrom(PrimaryConfig.TINK_1_1_0)
+                        .mergeFrom(SecondaryConfig.TINK_1_1_0)
+                        .mergeFrom(AddedConfig.TINK_1_1_0)
+                        .mergeFrom(ExtraConfig.TINK_1_1_0)
                         .setName("TINK_1_1_0")
                         .build();
 
         // The unversioned catalog carries all four configs.
-        Catalog tink =
+        tink =
                 Catalog.newBuilder()
-                        .addItem(PrimaryConfig.TINK)
-                        .addItem(SecondaryConfig.TINK)
-                        .addItem(AddedConfig.TINK)
-                        .addItem(ExtraConfig.TINK)
+                        .mergeFrom(PrimaryConfig.TINK)
+                        .mergeFrom(SecondaryConfig.TINK)
+                        .mergeFrom(AddedConfig.TINK)
+                        .mergeFrom(ExtraConfig.TINK)
                         .setName("TINK")
                         .build();
     }

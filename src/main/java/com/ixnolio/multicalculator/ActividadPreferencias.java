@@ -5,16 +5,17 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import f.f_2;
+import app.drawer.AppTheme;
 
 import menu.MenuEnabledRegistry;
 
 import app.ui.SettingsFragment;
 
-public class ActividadPreferencias extends f_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class ActividadPreferencias extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public int themeIndex;
 
@@ -24,23 +25,23 @@ public class ActividadPreferencias extends f_2 implements SharedPreferences.OnSh
         // The theme is read from stored preferences only when no index was set earlier, with 1 as
         // the default.
         if (themeIndex==0)
-            themeIndex = n_2.a(getSharedPreferences("com.ixnolio.multicalculator",MODE_PRIVATE).getInt("tema",1));
+            themeIndex = AppTheme.fromStored(getSharedPreferences("com.ixnolio.multicalculator",MODE_PRIVATE).getInt("tema",1));
         // The theme must be applied before super.onCreate so the views are created with it.
-        setTheme(n_2.d(themeIndex));
+        setTheme(AppTheme.styleOf(themeIndex));
         super.onCreate(savedInstanceS);
 
-        z().c(true);
-        d0_2 fragmentManager = v();
-        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         SettingsFragment Fr = new SettingsFragment();
         // The settings fragment replaces the whole content area instead of using a layout.
-        fragmentTransaction.d(android.R.id.content,Fr);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(android.R.id.content,Fr);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        MenuEnabledRegistry registry = MenuEnabledRegistry.instance;
+        MenuEnabledRegistry registry = MenuEnabledRegistry.INSTANCE;
         // A missing key reads as enabled, so new menu items are shown by default.
         boolean enabled = sharedPreferences.getBoolean(key,true);
         // Updates to the shared registry and both section headers happen under its lock so readers

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 import callbacks.MerchantCallbacks;
 
@@ -205,7 +205,7 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
         // A count of zero means the user's entries allowed no new field, so nothing is saved.
         if (calculados<=0)
         {
-            Activity contexto = calculator.v();
+            Activity contexto = calculator.getActivity();
             if (contexto!=null) {
                 ToastUtils.showToastSafely(Toast.makeText(contexto, contexto.getString(R.string.errorValidacionCamposVacios)
                         + " " + contexto.getString(R.string.noHayNadaQueCalcular), Toast.LENGTH_LONG));
@@ -226,9 +226,9 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
                 inputs[7] = calculator.calculatePercent(inputs[7], false);
             }
             // The history is only refreshed when the record was actually stored.
-            if (calculator.executeQuery(new MerchantRecord(calculator.y(), inputs)))
+            if (calculator.executeQuery(new MerchantRecord(calculator.getContext(), inputs)))
             {
-                calculator.parentActivity.histFragment.notifyChanged(SelectOneTableProvider.MERCHANT_URI);
+                calculator.calculator.histFragment.notifyChanged(SelectOneTableProvider.comercianteUri);
             }
         }
     }
@@ -241,17 +241,17 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
         }
     }
     @Override
-    public int getLayoutId()
+    public int getContentLayoutId()
     {
         return R.layout.actividad_comerciante;
     }
     @Override
-    public int getHistoryId()
+    public int getRightFragmentId()
     {
         return R.id.historialComerciante;
     }
     @Override
-    public int getCalculatorId()
+    public int getLeftFragmentId()
     {
         return R.id.calculadoraComerciante;
     }
@@ -260,8 +260,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
     {
         super.onCreate(savedInstanceState);
         // The base activity creates the fragments in super.onCreate, so the casts must follow it.
-        calculator = (CalcComerciante) primaryFragment;
-        histFragment = (HistComerciante) secondaryFragment;
+        calculator = (CalcComerciante) leftFragment;
+        histFragment = (HistComerciante) rightFragment;
     }
     @Override
     public void setFieldValues(String[] inputs)

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import activities.TypedCalculatorActivity;
+import app.drawer.TipoCalculadoraActivity;
 
-import calctypes.ShoppingCalculatorType;
+import calculatortypes.ShoppingCalculatorType;
 
 import callbacks.FuelCallbacks;
 import callbacks.PriceQuantityCallbacks;
@@ -20,8 +20,8 @@ import dialogs.ToastUtils;
 import fuel.FuelCalculatorFragment;
 import fuel.FuelHistoryFragment;
 
-import pricequantity.PriceQuantityCalculatorFragment;
-import pricequantity.PriceQuantityHistoryFragment;
+import calculator.ui.PriceRatioFragment;
+import calculator.ui.HistoryFragment;
 
 import records.FuelRecord;
 import records.PriceQuantityRecord;
@@ -33,7 +33,7 @@ import savings.SavingsHistoryFragment;
 import shoppinglist.ShoppingItemsFragment;
 import shoppinglist.ShoppingListsFragment;
 
-public class CalculoCompras  extends TypedCalculatorActivity
+public class CalculoCompras  extends TipoCalculadoraActivity
         implements SavingsCallbacks,
                     PriceQuantityCallbacks, FuelCallbacks {
 
@@ -46,7 +46,7 @@ public class CalculoCompras  extends TypedCalculatorActivity
         super.onSaveInstanceState(outState);
     }
     @Override
-    public Class getActivityClass(Intent intent, boolean primary)
+    public Class obtenerClaseDestino(Intent intent, boolean primary)
     {
         // The type is read from the intent each time, so the intent must carry a
         // ShoppingCalculatorType extra.
@@ -57,11 +57,11 @@ public class CalculoCompras  extends TypedCalculatorActivity
     public void fillSavingsResult(String PA, String RD, String PF, String ahorro)
     {
         //En este caso se consigue la referencia al calculador de ahorro
-        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) primaryFragment;
+        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) leftFragment;
         calculator.paField.setText(PA);
         calculator.rdField.setText(RD);
         calculator.pfField.setText(PF);
-        calculator.savingsText.setText(calculator.context.getString(R.string.elAhorroEs) + ahorro);
+        calculator.savingsText.setText(calculator.getContext().getString(R.string.elAhorroEs) + ahorro);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
     @Override
@@ -69,33 +69,33 @@ public class CalculoCompras  extends TypedCalculatorActivity
                                         String PUD,  String CD, String ahorro)
     {
         //En este caso se consigue la referencia al calculador de precio-cantidad
-        PriceQuantityCalculatorFragment fragment = (PriceQuantityCalculatorFragment) primaryFragment;
+        PriceRatioFragment fragment = (PriceRatioFragment) leftFragment;
         fragment.puField.setText(PU);
         fragment.cField.setText(C);
         fragment.ptField.setText(PT);
         fragment.ptdField.setText(PTD);
         fragment.pudField.setText(PUD);
         fragment.cdField.setText(CD);
-        fragment.savingsText.setText(fragment.context.getString(R.string.elAhorroEs) + ahorro);
+        fragment.savingsText.setText(fragment.getContext().getString(R.string.elAhorroEs) + ahorro);
         fragment.savingsText.setVisibility(View.VISIBLE);
     }
     @Override
     public void fillFuelResult(String CO, String D, String OC, String P, String CE, String C)
     {
         //En este caso se consigue la referencia al calculador de combustible
-        FuelCalculatorFragment calculator = (FuelCalculatorFragment) primaryFragment;
+        FuelCalculatorFragment calculator = (FuelCalculatorFragment) leftFragment;
         calculator.vehicleField.setText(CO);
         calculator.dField.setText(D);
         calculator.ocField.setText(OC);
         calculator.pField.setText(P);
-        calculator.costText.setText(calculator.context.getString(R.string.costeEstimado) + CE);
-        calculator.fuelText.setText(calculator.context.getString(R.string.combustibleNecesario) + C);
+        calculator.costText.setText(calculator.getContext().getString(R.string.costeEstimado) + CE);
+        calculator.fuelText.setText(calculator.getContext().getString(R.string.combustibleNecesario) + C);
         calculator.costText.setVisibility(View.VISIBLE);
         calculator.fuelText.setVisibility(View.VISIBLE);
     }
     public void calcularAhorro(View v)
     {
-        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) primaryFragment;
+        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) leftFragment;
         String PA = calculator.paField.getText().toString();
         String RD = calculator.rdField.getText().toString();
         String PF = calculator.pfField.getText().toString();
@@ -103,7 +103,7 @@ public class CalculoCompras  extends TypedCalculatorActivity
         if (PA.isEmpty()|| (RD.isEmpty()&&PF.isEmpty()))
         {
             calculator.savingsText.setVisibility(View.INVISIBLE);
-            ToastUtils.showToast(calculator.v(),R.string.errorValidacionCamposVacios);
+            ToastUtils.showToast(calculator.getActivity(),R.string.errorValidacionCamposVacios);
             return;
         }
         String ahorro;
@@ -126,15 +126,15 @@ public class CalculoCompras  extends TypedCalculatorActivity
         // The savings are the original minus final price, e.g. 200 - 150 = 50.
         ahorro = PA + "-" + PF;
         ahorro = calculator.evaluateToString(ahorro);
-        String texto =  calculator.context.getString(R.string.elAhorroEs) + ahorro;
+        String texto =  calculator.getContext().getString(R.string.elAhorroEs) + ahorro;
         calculator.savingsText.setText(texto);
-        if(calculator.executeQuery(new SavingsRecord(calculator.y(),PA,RD,PF,ahorro)))
-        ((SavingsHistoryFragment)calculator.parentActivity.secondaryFragment).notifyChanged(SelectOneTableProvider.SAVINGS_URI);
+        if(calculator.executeQuery(new SavingsRecord(calculator.getContext(),PA,RD,PF,ahorro)))
+        ((SavingsHistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.ahorroUri);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
     public void calcularCombustible(View v)
     {
-        FuelCalculatorFragment calculator = (FuelCalculatorFragment) primaryFragment;
+        FuelCalculatorFragment calculator = (FuelCalculatorFragment) leftFragment;
         String D= calculator.dField.getText().toString();
         String OC = calculator.ocField.getText().toString();
         String P = calculator.pField.getText().toString();
@@ -143,7 +143,7 @@ public class CalculoCompras  extends TypedCalculatorActivity
         {
             calculator.costText.setVisibility(View.INVISIBLE);
             calculator.fuelText.setVisibility(View.INVISIBLE);
-            ToastUtils.showToast(calculator.v(),R.string.errorValidacionCamposVacios);
+            ToastUtils.showToast(calculator.getActivity(),R.string.errorValidacionCamposVacios);
             return;
         }
         String CE;
@@ -157,7 +157,7 @@ public class CalculoCompras  extends TypedCalculatorActivity
             String filtro = C + "*" + P;
             filtro = calculator.evaluateToString(filtro);
             CE = filtro;
-            String texto =  calculator.context.getString(R.string.costeEstimado) + CE;
+            String texto =  calculator.getContext().getString(R.string.costeEstimado) + CE;
             calculator.costText.setText(texto);
             calculator.costText.setVisibility(View.VISIBLE);
         }
@@ -168,17 +168,17 @@ public class CalculoCompras  extends TypedCalculatorActivity
             // With no price the cost is stored as an empty string.
             CE="";
         }
-        String texto = calculator.context.getString(R.string.combustibleNecesario) + C;
+        String texto = calculator.getContext().getString(R.string.combustibleNecesario) + C;
         calculator.fuelText.setText(texto);
         calculator.fuelText.setVisibility(View.VISIBLE);
         String vehiculo = calculator.vehicleField.getText().toString();
-        if (calculator.executeQuery(new FuelRecord(calculator.y(),vehiculo,D,OC,P,CE,C)))
-        ((FuelHistoryFragment)calculator.parentActivity.secondaryFragment).notifyChanged(SelectOneTableProvider.FUEL_URI);
+        if (calculator.executeQuery(new FuelRecord(calculator.getContext(),vehiculo,D,OC,P,CE,C)))
+        ((FuelHistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.combustibleUri);
         calculator.fuelText.setVisibility(View.VISIBLE);
     }
     public void calcularPrecioCantidad(View v)
     {
-        PriceQuantityCalculatorFragment calculator = (PriceQuantityCalculatorFragment) primaryFragment;
+        PriceRatioFragment calculator = (PriceRatioFragment) leftFragment;
         String PU = calculator.puField.getText().toString();
         String C = calculator.cField.getText().toString();
         String PT = calculator.ptField.getText().toString();
@@ -190,7 +190,7 @@ public class CalculoCompras  extends TypedCalculatorActivity
         if (PU.isEmpty()|| C.isEmpty() || (PT.isEmpty() && PUD.isEmpty()) || (PTD.isEmpty() && CD.isEmpty()))
         {
             calculator.savingsText.setVisibility(View.INVISIBLE);
-            ToastUtils.showToast(calculator.v(),R.string.errorValidacionCamposVacios);
+            ToastUtils.showToast(calculator.getActivity(),R.string.errorValidacionCamposVacios);
             return;
         }
         // For each side whichever of the pair is empty is derived from the other, e.g. PU 2 and PT
@@ -229,15 +229,15 @@ public class CalculoCompras  extends TypedCalculatorActivity
         String filtro = "(" + C + "*" + PUD + ")-(" + C + "*" + CD + ")";
         filtro = calculator.evaluateToString(filtro);
         ahorro = filtro;
-        String texto =  calculator.context.getString(R.string.elAhorroEs) + ahorro;
+        String texto =  calculator.getContext().getString(R.string.elAhorroEs) + ahorro;
         calculator.savingsText.setText(texto);
-        if(calculator.executeQuery(new PriceQuantityRecord(calculator.y(),PU,C,PT,PTD,PUD,CD,ahorro)))
-            ((PriceQuantityHistoryFragment)calculator.parentActivity.secondaryFragment).notifyChanged(SelectOneTableProvider.PRICE_QUANTITY_URI);
+        if(calculator.executeQuery(new PriceQuantityRecord(calculator.getContext(),PU,C,PT,PTD,PUD,CD,ahorro)))
+            ((HistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.precioCantidadUri);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
     public void limpiarFormularioCombustible(View v)
     {
-        FuelCalculatorFragment calculator = (FuelCalculatorFragment) primaryFragment;
+        FuelCalculatorFragment calculator = (FuelCalculatorFragment) leftFragment;
         calculator.vehicleField.setText(null);
         calculator.dField.setText(null);
         calculator.ocField.setText(null);
@@ -247,7 +247,7 @@ public class CalculoCompras  extends TypedCalculatorActivity
     }
     public void limpiarFormularioPrecioCantidad(View v)
     {
-        PriceQuantityCalculatorFragment calculator = (PriceQuantityCalculatorFragment) primaryFragment;
+        PriceRatioFragment calculator = (PriceRatioFragment) leftFragment;
         calculator.puField.setText(null);
         calculator.cField.setText(null);
         calculator.ptField.setText(null);
@@ -258,23 +258,23 @@ public class CalculoCompras  extends TypedCalculatorActivity
     }
     public void limpiarFormulario(View v)
     {
-        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) primaryFragment;
+        SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) leftFragment;
         calculator.paField.setText(null);
         calculator.rdField.setText(null);
         calculator.pfField.setText(null);
         calculator.savingsText.setVisibility(View.INVISIBLE);
     }
     @Override
-    public int getHistoryId() {
+    public int getRightFragmentId() {
         // This activity uses no fixed history or calculator ids, so -1 is returned.
         return -1;
     }
     @Override
-    public int getCalculatorId() {
+    public int getLeftFragmentId() {
         return -1;
     }
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.disposicion_calculadora_compras;
     }
     @Override
@@ -283,22 +283,22 @@ public class CalculoCompras  extends TypedCalculatorActivity
         switch (item.getItemId())
         {
             case R.id.accionEditarLista:
-                ShoppingListsFragment fr1 = (ShoppingListsFragment) primaryFragment;
+                ShoppingListsFragment fr1 = (ShoppingListsFragment) leftFragment;
                 fr1.toggleEditMode(item);
                 break;
             case R.id.accionEditarProducto:
-                ShoppingItemsFragment fr2 = (ShoppingItemsFragment) secondaryFragment;
+                ShoppingItemsFragment fr2 = (ShoppingItemsFragment) rightFragment;
                 fr2.toggleEditMode(item);
                 break;
             case R.id.accionAgregarLista:
-                ShoppingListsFragment fr3 = (ShoppingListsFragment) primaryFragment;
+                ShoppingListsFragment fr3 = (ShoppingListsFragment) leftFragment;
                 // Adding is ignored while in edit mode.
                 if (!fr3.editMode) {
                     fr3.showAddListPopup();
                 }
                 break;
             case R.id.accionAgregarProducto:
-                ShoppingItemsFragment fr4 = (ShoppingItemsFragment) secondaryFragment;
+                ShoppingItemsFragment fr4 = (ShoppingItemsFragment) rightFragment;
                 if (!fr4.editMode) {
                     fr4.showAddItemPopup();
                 }

@@ -11,26 +11,26 @@ import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
 
 import dialogs.ToastUtils;
 
-import g5.TipoCalculadoraActivity;
+import app.drawer.TipoCalculadoraActivity;
 
 import java.text.DateFormat;
 import java.util.Calendar;
 
-import k5.DateDifferenceEntry;
+import database.SqliteHistoryDatabase;
 
-import l5.DateCalculatorType;
+import calculatortypes.DateCalculatorType;
 
 import app.ui2.DateDifferenceFragment;
 import app.ui2.DateDifferenceHistoryFragment;
 
 import t5.AgeFragment;
 
-import w5.AgeCallbacks;
-import w5.DateDifferenceCallbacks;
+import callbacks.AgeCallbacks;
+import callbacks.DateDifferenceCallbacks;
 
 /**
  * Activity for the date calculators; its public methods taking a View are click handlers, and each
- * casts fragmentoPrincipal to the fragment it expects, so a handler only works while that fragment
+ * casts leftFragment to the fragment it expects, so a handler only works while that fragment
  * type is shown.
  */
 public class CalculoFechas extends TipoCalculadoraActivity implements DateDifferenceCallbacks, AgeCallbacks
@@ -53,7 +53,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	{
 		// The difference is only computed when both dates are set; otherwise the result is hidden
 		// and a toast asks for the empty fields.
-		DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+		DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 		
 		// HOUR is the 12-hour field, so reading and writing use 0–11; the AM/PM part is not kept
 		// in these arrays.
@@ -99,11 +99,11 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 			String horaHasta=fragment.toTimeInput.getText().toString();
 			
 			// The history list is refreshed only when the entry was saved.
-			if(fragment.guardarHistorial(new DateDifferenceEntry(fragment.y(),fechaDesde,horaDesde,valoresDesde,
+			if(fragment.executeQuery(new SqliteHistoryDatabase(fragment.getContext(),fechaDesde,horaDesde,valoresDesde,
 					fechaHasta,horaHasta,valoresHasta,diferencias)))
 			{
-				((DateDifferenceHistoryFragment)fragment.calculator.fragmentoHistorial)
-						.actualizarHistorial(SelectOneTableProvider.fechasUri);
+				((DateDifferenceHistoryFragment)fragment.calculator.rightFragment)
+						.notifyChanged(SelectOneTableProvider.difFechasUri);
 			}
 			
 			fragment.resultText.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 		}
 		
 		fragment.resultText.setVisibility(View.INVISIBLE);
-		ToastUtils.showToast(fragment.v(),R.string.errorValidacionCamposVacios);
+		ToastUtils.showToast(fragment.getActivity(),R.string.errorValidacionCamposVacios);
 	}
 	
 	/**
@@ -120,7 +120,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	 */
 	public void calcularEdad(View view)
 	{
-		((AgeFragment)fragmentoPrincipal).calcularEdad(true);
+		((AgeFragment)leftFragment).calcularEdad(true);
 	}
 	
 	/**
@@ -139,7 +139,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 		int dia=calActual.get(Calendar.DAY_OF_MONTH);
 		
 		// Theme 1 uses the dark dialog style; any other value uses the light one.
-		int fechaPickerStyle=tema==1?
+		int fechaPickerStyle=theme==1?
 				android.R.style.Theme_DeviceDefault_Dialog_Alert
 			:android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
 		
@@ -152,7 +152,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 				{
 					case R.id.fechaDesdeIcon:
 					{
-						DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+						DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 						Calendar desde=fragment.fromDate;
 						desde.set(Calendar.YEAR,year);
 						desde.set(Calendar.MONTH,month);
@@ -162,7 +162,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 					}
 					case R.id.fechaHastaIcon:
 					{
-						DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+						DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 						Calendar hasta=fragment.toDate;
 						hasta.set(Calendar.YEAR,year);
 						hasta.set(Calendar.MONTH,month);
@@ -173,7 +173,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 					// There is no break here, so this case falls through into the empty default.
 					case R.id.fechaNacimientoIcon:
 					{
-						AgeFragment fragment=(AgeFragment)fragmentoPrincipal;
+						AgeFragment fragment=(AgeFragment)leftFragment;
 						Calendar nacimiento=fragment.birthDate;
 						nacimiento.set(Calendar.YEAR,year);
 						nacimiento.set(Calendar.MONTH,month);
@@ -200,7 +200,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 		
 		int minutos=calActual.get(Calendar.MINUTE);
 		
-		int horaPickerStyle=tema==1?
+		int horaPickerStyle=theme==1?
 					android.R.style.Theme_DeviceDefault_Dialog_Alert
 				:android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
 		
@@ -213,7 +213,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 				{
 					case R.id.horaDesdeIcon:
 					{
-						DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+						DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 						Calendar desde=fragment.fromDate;
 						desde.set(Calendar.HOUR_OF_DAY,hourOfDay);
 						desde.set(Calendar.MINUTE,minute);
@@ -222,7 +222,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 					}
 					case R.id.horaHastaIcon:
 					{
-						DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+						DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 						Calendar hasta=fragment.toDate;
 						hasta.set(Calendar.HOUR_OF_DAY,hourOfDay);
 						hasta.set(Calendar.MINUTE,minute);
@@ -248,7 +248,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	public void limpiarFormularioDiferenciaFecha(View view)
 	{
 		// Only the text is cleared; fromDate and toDate keep their values.
-		DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+		DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 		fragment.fromDateInput.setText(null);
 		fragment.fromTimeInput.setText(null);
 		fragment.toDateInput.setText(null);
@@ -262,7 +262,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	 */
 	public void limpiarFormularioEdad(View view)
 	{
-		AgeFragment fragment=(AgeFragment)fragmentoPrincipal;
+		AgeFragment fragment=(AgeFragment)leftFragment;
 		fragment.nameInput.setText(null);
 		fragment.birthDateInput.setText(null);
 		fragment.ageResult.setVisibility(View.INVISIBLE);
@@ -272,7 +272,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	@Override
 	public void restaurarDiferencia(String f1,String h1,int[] cal1,String f2,String h2,int[] cal2,int[] dif)
 	{
-		DateDifferenceFragment fragment=(DateDifferenceFragment)fragmentoPrincipal;
+		DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 		
 		// This must match the field order used when the entry was saved.
 		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH,Calendar.HOUR,Calendar.MINUTE};
@@ -302,7 +302,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	@Override
 	public void restaurarEdad(String f,String e,int[] nacimientoDims)
 	{
-		AgeFragment fragment=(AgeFragment)fragmentoPrincipal;
+		AgeFragment fragment=(AgeFragment)leftFragment;
 		
 		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH};
 		
@@ -320,20 +320,20 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	}
 	
 	@Override
-	public int obtenerLayout()
+	public int getContentLayoutId()
 	{
 		return R.layout.disposicion_calculadora_compras;
 	}
 	
 	@Override
-	public int obtenerIdHistorial()
+	public int getRightFragmentId()
 	{
 		// -1 means this screen has no history pane.
 		return -1;
 	}
 	
 	@Override
-	public int obtenerIdCalculadora()
+	public int getLeftFragmentId()
 	{
 		return -1;
 	}

@@ -3,13 +3,13 @@ package com.ixnolio.multicalculator;
 import android.content.Intent;
 import android.view.View;
 
-import g5.TipoCalculadoraActivity;
+import app.drawer.TipoCalculadoraActivity;
 
-import l5.SimpleCalculatorType;
+import calculatortypes.SimpleCalculatorType;
 
 import app.calculator.ui.PercentageCalculatorFragment;
 
-import w5.CalculatorForm;
+import callbacks.PopupCallbacks;
 
 /**
  * Activity for the simple calculators; it passes each button click to the shown fragment.
@@ -36,7 +36,7 @@ public class CalculoPorcentajes extends TipoCalculadoraActivity
 	 */
 	public void realizarCalculo(View view)
 	{
-		((CalculatorForm)fragmentoPrincipal).calcular();
+		((PopupCallbacks)leftFragment).calculate();
 	}
 	
 	/**
@@ -45,7 +45,7 @@ public class CalculoPorcentajes extends TipoCalculadoraActivity
 	 */
 	public void limpiarFormulario(View view)
 	{
-		((CalculatorForm)fragmentoPrincipal).limpiar();
+		((PopupCallbacks)leftFragment).reset();
 	}
 	
 	/**
@@ -53,23 +53,23 @@ public class CalculoPorcentajes extends TipoCalculadoraActivity
 	 */
 	public void cambiarTipoIncremento(View view)
 	{
-		((PercentageCalculatorFragment)fragmentoPrincipal).cambiarTipoIncremento(view);
+		((PercentageCalculatorFragment)leftFragment).cambiarTipoIncremento(view);
 	}
 	
 	@Override
-	public int obtenerLayout()
+	public int getContentLayoutId()
 	{
 		return R.layout.disposicion_calculadora_porcentajes;
 	}
 	
 	@Override
-	public int obtenerIdHistorial()
+	public int getRightFragmentId()
 	{
 		return -1;
 	}
 	
 	@Override
-	public int obtenerIdCalculadora()
+	public int getLeftFragmentId()
 	{
 		return -1;
 	}

@@ -9,11 +9,11 @@ import com.ixnolio.multicalculator.fragments.salud.HistSalud;
 
 import dialogs.ToastUtils;
 
-import g5.DrawerActivity;
+import app.drawer.DrawerActivity;
 
-import k5.HealthEntry;
+import database.HealthDatabase;
 
-import w5.HealthCallbacks;
+import callbacks.HealthCallbacks;
 
 /**
  * Health activity: it works out BMI and, when an age is given, the basal metabolic rate
@@ -24,17 +24,17 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
     public HistSalud historyFragment;
 
     @Override
-    public int obtenerLayout() {
+    public int getContentLayoutId() {
         return R.layout.actividad_salud;
     }
 
     @Override
-    public int obtenerIdCalculadora() {
+    public int getLeftFragmentId() {
         return R.id.calcSalud;
     }
 
     @Override
-    public int obtenerIdHistorial() {
+    public int getRightFragmentId() {
         return R.id.histCalcSalud;
     }
 
@@ -52,7 +52,7 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
         if (calcWeight.isEmpty() || calcHeight.isEmpty()) {
             calcFragment.imcResult.setVisibility(View.INVISIBLE);
             calcFragment.tmbResult.setVisibility(View.INVISIBLE);
-            ToastUtils.showToast(calcFragment.v(),
+            ToastUtils.showToast(calcFragment.getActivity(),
                     R.string.errorValidacionCamposVacios);
         } else {
 
@@ -78,7 +78,7 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
                 calcBMR = calcFragment.evaluateToString("(10*"+calcWeight+")+(6.25*"+
                         calcHeight+")-(5*"+calcAge+")"+(calcFragment.male?"+5":"-161"));
 
-                tmbText = calcFragment.context.getString(R.string.laTMBes) + calcBMR + " kcal";
+                tmbText = calcFragment.getContext().getString(R.string.laTMBes) + calcBMR + " kcal";
 
                 calcFragment.tmbResult.setVisibility(View.VISIBLE);
             } else {
@@ -90,10 +90,10 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
 
             // The saved height is the value after the conversion to centimetres, and calcBMR may
             // be null.
-            if (calcFragment.guardarHistorial(new HealthEntry(calcFragment.y(),
+            if (calcFragment.executeQuery(new HealthDatabase(calcFragment.getContext(),
                     calcHeight, calcWeight, calcFragment.male, calcAge,
                     imcRes, calcBMR))) {
-                calcFragment.calculator.historyFragment.actualizarHistorial(SelectOneTableProvider.saludUri);
+                calcFragment.calculator.historyFragment.notifyChanged(SelectOneTableProvider.saludUri);
             }
         }
     }
@@ -110,7 +110,7 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
     }
 
     @Override
-    public void restaurarDatos(String s, String s1, boolean male, String s2, double v, String s3) {
+    public void setFieldValues(String s, String s1, boolean male, String s2, double v, String s3) {
         calcFragment.heightInput.setText(s);
         calcFragment.weightInput.setText(s1);
 
@@ -122,7 +122,7 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
         calcFragment.imcResult.setText(calcFragment.describeImc(v));
         // If the saved BMR was null, the text reads "null kcal" and the line is still made
         // visible.
-        calcFragment.tmbResult.setText(calcFragment.context.getString(R.string.laTMBes) + s3 + " kcal");
+        calcFragment.tmbResult.setText(calcFragment.getContext().getString(R.string.laTMBes) + s3 + " kcal");
 
         calcFragment.imcResult.setVisibility(View.VISIBLE);
         calcFragment.tmbResult.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
         super.onCreate(savedInstanceState);
         // Both casts assume the layout holds these fragment types; the fields are null until
         // onCreate runs.
-        calcFragment = (CalcSalud) fragmentoPrincipal;
-        historyFragment = (HistSalud) fragmentoHistorial;
+        calcFragment = (CalcSalud) leftFragment;
+        historyFragment = (HistSalud) rightFragment;
     }
 }

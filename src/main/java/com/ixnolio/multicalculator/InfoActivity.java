@@ -7,14 +7,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import f.CompatActivity;
-import f.DecorActionBar;
-import f.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with the app information, its links and a share button.
  */
-public class InfoActivity extends CompatActivity {
+public class InfoActivity extends AppCompatActivity {
     public Intent shareIntent;
 
     @Override
@@ -33,9 +32,9 @@ public class InfoActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ((DecorActionBar) actionBar).decorToolbar.setHomeButtonEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixnolio.multicalculator.fragments.basicCalc.BasicCalculator;
 import com.ixnolio.multicalculator.fragments.basicCalc.HistorialCalculadora;
 
-import f3.DialogShower;
+import dialogs.DialogShower;
 
-import g5.DelayedTask;
-import g5.DrawerActivity;
+import app.drawer.HideKeyboardTask;
+import app.drawer.DrawerActivity;
 
 import v5.RateHelper;
 
@@ -31,7 +31,7 @@ public class MainActivity extends DrawerActivity {
 	public RateHelper calculatorState;
 	
 	@Override
-	public int obtenerLayout()
+	public int getContentLayoutId()
 	{
 		return R.layout.activity_main;
 	}
@@ -43,13 +43,13 @@ public class MainActivity extends DrawerActivity {
 	}
 	
 	@Override
-	public int obtenerIdCalculadora()
+	public int getLeftFragmentId()
 	{
 		return R.id.calculadoraBasica;
 	}
 
 	@Override
-	public int obtenerIdHistorial() {
+	public int getRightFragmentId() {
 		return R.id.historialCalculadoraBasica;
 	}
 
@@ -90,8 +90,8 @@ public class MainActivity extends DrawerActivity {
 		if(!calculatorState.loaded)
 			calculatorState.loaded = calculatorState.load(this);
 
-		basicCalcFragment = (BasicCalculator) fragmentoPrincipal;
-		historyFragment = (HistorialCalculadora) fragmentoHistorial;
+		basicCalcFragment = (BasicCalculator) leftFragment;
+		historyFragment = (HistorialCalculadora) rightFragment;
 
 		final RateHelper rateHelper = calculatorState;
 
@@ -166,7 +166,7 @@ public class MainActivity extends DrawerActivity {
 			builder.setPositiveButton(R.string.yes, dialogoEvent);
 			builder.setNegativeButton(R.string.no, dialogoEvent);
 			// Dismissing the dialog counts the same as pressing No.
-			builder.P.mOnCancelListener = new DialogInterface.OnCancelListener() {
+			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				@Override
 				public void onCancel(DialogInterface dialog) {
 					calculatorState.save(MainActivity.this,
@@ -174,12 +174,12 @@ public class MainActivity extends DrawerActivity {
 							-1,
 							++calculatorState.postponeCount);
 				}
-			};
+			});
 
 			DialogShower.show(this, builder.create());
 		}
 
 		//Usando postDelayed me aseguro de que el handler se ejecuta en el thread de la UI
-		new Handler().postDelayed(new DelayedTask(this),3500L);
+		new Handler().postDelayed(new HideKeyboardTask(this),3500L);
 	}
 }

@@ -9,11 +9,11 @@ import com.ixnolio.multicalculator.fragments.regla3.Regla3;
 
 import dialogs.ToastUtils;
 
-import g5.DrawerActivity;
+import app.drawer.DrawerActivity;
 
-import k5.RuleOfThreeEntry;
+import database.RuleOfThreeDatabase;
 
-import w5.RuleOfThreeCallbacks;
+import callbacks.RuleOfThreeCallbacks;
 
 /**
  * Rule-of-three activity; the expressions are built as text and worked out by the fragment's
@@ -24,7 +24,7 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
     public HistorialRegla3 historyFragment;
 
     @Override
-    public int obtenerLayout() {
+    public int getContentLayoutId() {
         return R.layout.actividad_regladetres;
     }
 
@@ -33,12 +33,12 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
     }
 
     @Override
-    public int obtenerIdCalculadora() {
+    public int getLeftFragmentId() {
         return R.id.calculadoraRegla3;
     }
 
     @Override
-    public int obtenerIdHistorial() {
+    public int getRightFragmentId() {
         return R.id.historialCalculadoraRegla3;
     }
 
@@ -49,13 +49,13 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
         String second = regla3Fragment.secondInput.getText().toString();
         String x = regla3Fragment.thirdInput.getText().toString();
 
-        String resStr = regla3Fragment.y().getString(R.string.resultadoAntesCalculo);
+        String resStr = regla3Fragment.getContext().getString(R.string.resultadoAntesCalculo);
 
         if (first.isEmpty() || second.isEmpty() || x.isEmpty()) {
             regla3Fragment.resultText.setText(null);
             regla3Fragment.resultText.setVisibility(View.INVISIBLE);
 
-            ToastUtils.showToast(regla3Fragment.v(), R.string.errorValidacionCamposVacios);
+            ToastUtils.showToast(regla3Fragment.getActivity(), R.string.errorValidacionCamposVacios);
         } else {
 			/* Si es directa */
             if (regla3Fragment.directRelation)
@@ -73,9 +73,9 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
 
             regla3Fragment.resultText.setText(resStr);
 
-            if (regla3Fragment.guardarHistorial(new RuleOfThreeEntry(regla3Fragment.y(),
+            if (regla3Fragment.executeQuery(new RuleOfThreeDatabase(regla3Fragment.getContext(),
                     first, second, x, calculated))) {
-                regla3Fragment.calculator.historyFragment.actualizarHistorial(SelectOneTableProvider.regla3Uri);
+                regla3Fragment.calculator.historyFragment.notifyChanged(SelectOneTableProvider.regla3Uri);
             }
 
             regla3Fragment.resultText.setVisibility(View.VISIBLE);
@@ -93,12 +93,12 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        regla3Fragment = (Regla3) fragmentoPrincipal;
-        historyFragment = (HistorialRegla3) fragmentoHistorial;
+        regla3Fragment = (Regla3) leftFragment;
+        historyFragment = (HistorialRegla3) rightFragment;
     }
 
     @Override
-    public void restaurarDatos(String res, String s2, String s3, String calculated) {
+    public void setFieldValues(String res, String s2, String s3, String calculated) {
         regla3Fragment.firstInput.setText(res);
         regla3Fragment.secondInput.setText(s2);
         regla3Fragment.thirdInput.setText(s3);

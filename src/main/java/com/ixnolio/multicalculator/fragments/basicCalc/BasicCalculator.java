@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.PopupCalculatorFragment;
 
 import com.ixnolio.multicalculator.MainActivity;
@@ -48,7 +50,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
      * @param savedInstanceState Bundle con valores guardados de la actividad previos a cambio de configuración
      */
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             memoryValue = savedInstanceState.getDouble("guardarMemoriaCalculadora", 0.0);
 
@@ -67,15 +69,15 @@ public class BasicCalculator extends PopupCalculatorFragment {
 
             /*Actualizamos el color del botón memoryStore en caso de ser necesario*/
             if (memoryValue != 0.0 && memoryStoreButton != null)
-                memoryStoreButton.setTextColor(z.b_2.c_2.a(y(), R.color.blanco));
+                memoryStoreButton.setTextColor(ContextCompat.getColor(getContext(), R.color.blanco));
 
             /*Rellenamos la información de los TextView*/
             if (operationInput != null) operationInput.setText(savedInstanceState.getString("guardarOperacion"));
             if (partialResultView != null) partialResultView.setText(savedInstanceState.getString("guardarCalculoParcial"));
         }
         // Runs whether or not state was restored.
-        L = true;
-        y0(true);
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -85,7 +87,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
      * @return View.
      */
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vista = inflater.inflate(R.layout.disposicion_calculadora_basica, container, false);
 
         /*Obtenemos los TextView*/
@@ -102,7 +104,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
         memoryValue = 0.0;          /*En un principio no tenemos valores almacenados en memoria*/
         currentResult = 0.0;        /*Para realizar operaciones con los valores de memoria */
 
-        mainActivity = (MainActivity) v();
+        mainActivity = (MainActivity) getActivity();
 
         memoryIndicator = vista.findViewById(R.id.indicadorContenidoMemoria);                           /*Obtenemos el TextView*/
 
@@ -113,8 +115,8 @@ public class BasicCalculator extends PopupCalculatorFragment {
      * Cuando el fragment ya no se necesita se libera la referencia a la Activity
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         mainActivity = null;
     }
 
@@ -228,8 +230,8 @@ public class BasicCalculator extends PopupCalculatorFragment {
                 String result = String.valueOf(tempResult);
 
                 /*Insertamos el cálculo en la BBDD*/
-                if (executeQuery(new CalculationStore(y(), expression, result)))
-                    mainActivity.historyFragment.refresh(SelectOneTableProvider.calcUri);
+                if (executeQuery(new CalculationStore(getContext(), expression, result)))
+                    mainActivity.historyFragment.notifyChanged(SelectOneTableProvider.calcUri);
 
                 /*Actualizamos la información visible del usuario*/
                 operationInput.setText(result);
@@ -243,14 +245,14 @@ public class BasicCalculator extends PopupCalculatorFragment {
                 memoryValue = 0.0;
                 // -1.0 tells updateMemoryIndicator to show only the label without a value.
                 updateMemoryIndicator(-1.0);
-                memoryStoreButton.setTextColor(z.b_2.c_2.a(y(), R.color.botonCabeceraCalculadora));
+                memoryStoreButton.setTextColor(ContextCompat.getColor(getContext(), R.color.botonCabeceraCalculadora));
                 break;
 
             case R.id.memoryStore:   /*Funcionalidad que permite modificar la memoria almacenando un valor*/
                 if (!resultProcessed) break;  /*No permitimos almacenar si no se ha obtenido ningún resultado para dicha operación*/
                 memoryValue = currentResult;         /*Modificamos el valor interno que será el resultado de la operación que se encuentre en memoria*/
                 updateMemoryIndicator(memoryValue);                               /*Actualizamos el valor del botón (memoria)*/
-                memoryStoreButton.setTextColor(z.b_2.c_2.a(y(), R.color.blanco));
+                memoryStoreButton.setTextColor(ContextCompat.getColor(getContext(), R.color.blanco));
                 break;
 
             case R.id.sumaMemory:    /*Funcionalidad que permite sumar el valor almacenado en memoria al nuevo valor a almacenar*/
@@ -260,7 +262,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
                 memoryValue += currentResult;                    /*Actualizamos el valor teniendo en cuenta la memoria*/
 
                 updateMemoryIndicator(memoryValue);                               /*Actualizamos el valor del botón (memoria)*/
-                memoryStoreButton.setTextColor(z.b_2.c_2.a(y(), R.color.blanco));
+                memoryStoreButton.setTextColor(ContextCompat.getColor(getContext(), R.color.blanco));
 
                 break;
 
@@ -270,10 +272,10 @@ public class BasicCalculator extends PopupCalculatorFragment {
                 memoryValue -= currentResult;        /*Actualizamos el valor teniendo en cuenta la memoria*/
 
                 updateMemoryIndicator(memoryValue);                               /*Actualizamos el valor del botón (memoria)*/
-                memoryStoreButton.setTextColor(z.b_2.c_2.a(y(), R.color.blanco));
+                memoryStoreButton.setTextColor(ContextCompat.getColor(getContext(), R.color.blanco));
                 break;
 
-            case R.id.mostrarHistorial: mainActivity.mostrarHistorial(); break;
+            case R.id.mostrarHistorial: mainActivity.showRightFragment(); break;
         }
     }
 
@@ -292,7 +294,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
     /*/////////////////////////EXTRA/////////////////////////*/
 
     /**
-     * Sobreescribimos el metodo e0 para guardar en el
+     * Sobreescribimos el metodo onSaveInstanceState para guardar en el
      * objeto Bundle que recibimos, nuestros valores
      * ya calculados (o no) para retenerlos en caso de
      * ser requerido
@@ -300,7 +302,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
      * @param bundle para almacenar valores de la app
      */
     @Override
-    public void e0(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         // The keys must match the ones read in T() for the state to be restored after a
         // configuration change.
         bundle.putDouble("guardarMemoriaCalculadora", memoryValue);

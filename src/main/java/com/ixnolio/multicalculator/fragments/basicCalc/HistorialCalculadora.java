@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import com.ixnolio.multicalculator.MainActivity;
 import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
 
@@ -15,7 +18,7 @@ import adapters.CursorRecyclerAdapter;
 import adapters.HistoryAdapter;
 
 import storage.CalculationStore;
-import storage.DatabaseAccess;
+import database.HistoryDatabase;
 
 import app.ui.AbstractHistoryFragment;
 
@@ -39,12 +42,12 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
      * @param savedInstanceState Bundle con valores guardados de la actividad previos a cambio de configuración
      */
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // Loader id 0 is the one passed to m(); this fragment acts as the callback that receives
+        // Loader id 0 is the one passed to onCreateLoader(); this fragment acts as the callback that receives
         // the cursor.
-        loaderManager.e(0, null, this);
+        loaderManager.initLoader(0, null, this);
     }
 
     /**
@@ -54,10 +57,10 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
      * @return View.
      */
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View vista = super.X(inflater, container, savedInstanceState);
-        // hostActivity comes from the parent class and must already be set when super.X() returns.
-        mainActivity = (MainActivity) hostActivity;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View vista = super.onCreateView(inflater, container, savedInstanceState);
+        // host comes from the parent class and must already be set when super.onCreateView() returns.
+        mainActivity = (MainActivity) host;
         return vista;
     }
 
@@ -65,8 +68,8 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
      * Cuando el fragment ya no se necesita se libera la referencia a la Activity
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         mainActivity = null;
     }
 
@@ -77,13 +80,13 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
      * ordenando los cálculos del más reciente al más antiguo
      */
     @Override
-    public v0.c_2<Cursor> m(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         // date(fecha, 'unixepoch') turns the stored seconds into a day text, for example 0 becomes
         // 1970-01-01; the order still uses the raw fecha value.
         String[] projection = {"id", "date(fecha, 'unixepoch')", "operacion", "resultado"};
         // Passing calcUri ties this loader to the notification URI set in SelectOneTableProvider,
         // so new inserts reload the list.
-        return new v0.b_2(mainActivity, SelectOneTableProvider.calcUri, projection, null, null, "fecha DESC");
+        return new CursorLoader(mainActivity, SelectOneTableProvider.calcUri, projection, null, null, "fecha DESC");
     }
 
     /*/////////////////////////OTROS MÉTODOS ABSTRACTOS/////////////////////////*/
@@ -103,11 +106,11 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
 
     @Override
     public CursorRecyclerAdapter createAdapter() {
-        return new HistoryAdapter(v(), this);
+        return new HistoryAdapter(getActivity(), this);
     }
 
     @Override
-    public DatabaseAccess openDatabase(Context c) {
+    public HistoryDatabase openDatabase(Context c) {
         // Null operation and result are given because this store is only used to reach the
         // database, not to insert a new calculation.
         return new CalculationStore(c, null, null);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.ixnolio.multicalculator.CalculoComerciante;
 import com.ixnolio.multicalculator.R;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 import app.ui.PopupCalculatorFragment;
 

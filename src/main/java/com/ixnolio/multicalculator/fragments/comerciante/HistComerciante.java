@@ -18,7 +18,7 @@ import adapters.CursorRecyclerAdapter;
 import adapters.MerchantHistoryAdapter;
 
 import database.HistoryDatabase;
-import database.MerchantDatabase;
+import records.MerchantRecord;
 
 import app.ui.AbstractHistoryFragment;
 
@@ -61,7 +61,7 @@ public class HistComerciante extends AbstractHistoryFragment implements Merchant
     public HistoryDatabase openDatabase(Context context) {
         // The null argument only serves to get a database handle for the base fragment; no record
         // values are passed.
-        return new MerchantDatabase(context, null);
+        return new MerchantRecord(context, null);
     }
 
     @Override

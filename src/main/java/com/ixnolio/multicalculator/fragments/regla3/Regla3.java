@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixnolio.multicalculator.R;
 import com.ixnolio.multicalculator.ReglaDeTres;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 import app.ui.PopupCalculatorFragment;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixnolio.multicalculator.CalculoSalud;
 import com.ixnolio.multicalculator.R;
 
-import activities.DrawerActivity;
+import app.drawer.DrawerActivity;
 
 import app.ui.PopupCalculatorFragment;
 

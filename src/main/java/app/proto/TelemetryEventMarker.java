@@ -1,0 +1,8 @@
+package app.proto;
+
+// Parameter type of TelemetryEvent's marker constructor; never instantiated.
+public final class TelemetryEventMarker {
+
+    private TelemetryEventMarker() {
+    }
+}

@@ -1,0 +1,16 @@
+package calculatortypes;
+
+import app.calculator.ui.PercentageCalculatorFragment;
+
+/**
+ * Calculadoras de CalculoPorcentajes: cada tipo da la clase de su fragmento.
+ */
+public enum SimpleCalculatorType {
+    SIMPLE(PercentageCalculatorFragment.class);
+
+    public final Class<?> claseComparticion;
+
+    SimpleCalculatorType(Class<?> claseComparticion) {
+        this.claseComparticion = claseComparticion;
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Devuelve al calculador de ahorro un registro elegido en su historial.
+ */
+public interface SavingsCallbacks {
+    void fillSavingsResult(String PA, String RD, String PF, String ahorro);
+}

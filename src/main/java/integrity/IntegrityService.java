@@ -1,0 +1,7 @@
+package integrity;
+
+/**
+ * Estado de seguridad que guarda DrawerActivity; su implementación es IntegrityManager.
+ */
+public interface IntegrityService {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's MediaContent type.
+package content;
+
+public interface MediaContent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's object store interface.
+package contracts;
+
+public interface Store {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's request type.
+package engine;
+
+public class Request {
+}

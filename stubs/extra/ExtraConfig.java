@@ -1,0 +1,24 @@
+// Stand-in for Tink's StreamingAeadConfig (here extra.ExtraConfig): its registry
+// configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
+package extra;
+
+import app.proto.Catalog;
+import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class ExtraConfig {
+    public static final Catalog TINK_1_1_0 = read(StreamingAeadConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(StreamingAeadConfig.LATEST);
+
+    private ExtraConfig() {
+    }
+
+    private static Catalog read(RegistryConfig config) {
+        try {
+            return Catalog.DEFAULT_INSTANCE.l().parseFrom(config.toByteArray());
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

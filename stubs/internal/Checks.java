@@ -1,0 +1,10 @@
+// Stand-in for Play services' Preconditions.checkArgument.
+package internal;
+
+public final class Checks {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

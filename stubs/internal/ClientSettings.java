@@ -1,0 +1,5 @@
+// Stand-in for Play services' ClientSettings type.
+package internal;
+
+public class ClientSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' telemetry logging client interface.
+package internal;
+
+public interface TelemetryApiMarker {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Tink's HybridConfig (here primary.PrimaryConfig): its registry
+// configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
+package primary;
+
+import app.proto.Catalog;
+import com.google.crypto.tink.hybrid.HybridConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class PrimaryConfig {
+    public static final Catalog TINK_1_0_0 = read(HybridConfig.TINK_1_0_0);
+    public static final Catalog TINK_1_1_0 = read(HybridConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(HybridConfig.LATEST);
+
+    private PrimaryConfig() {
+    }
+
+    private static Catalog read(RegistryConfig config) {
+        try {
+            return Catalog.DEFAULT_INSTANCE.l().parseFrom(config.toByteArray());
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Tink's SignatureConfig (here secondary.SecondaryConfig): its registry
+// configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
+package secondary;
+
+import app.proto.Catalog;
+import com.google.crypto.tink.signature.SignatureConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class SecondaryConfig {
+    public static final Catalog TINK_1_0_0 = read(SignatureConfig.TINK_1_0_0);
+    public static final Catalog TINK_1_1_0 = read(SignatureConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(SignatureConfig.LATEST);
+
+    private SecondaryConfig() {
+    }
+
+    private static Catalog read(RegistryConfig config) {
+        try {
+            return Catalog.DEFAULT_INSTANCE.l().parseFrom(config.toByteArray());
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

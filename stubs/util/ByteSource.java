@@ -1,0 +1,5 @@
+// Stand-in for Guava's ByteSource type.
+package util;
+
+public abstract class ByteSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal payload type.
+package util;
+
+public class Payload {
+}

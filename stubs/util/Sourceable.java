@@ -1,0 +1,6 @@
+// Stand-in for an internal supplier of a Guava-style ByteSource.
+package util;
+
+public interface Sourceable {
+    ByteSource toSource();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal payload consumer.
+package util;
+
+public interface Writer {
+    void write(Payload payload);
+}

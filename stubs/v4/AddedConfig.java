@@ -1,0 +1,24 @@
+// Stand-in for Tink's DeterministicAeadConfig (here v4.AddedConfig): its registry
+// configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
+package v4;
+
+import app.proto.Catalog;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class AddedConfig {
+    public static final Catalog TINK_1_1_0 = read(DeterministicAeadConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(DeterministicAeadConfig.LATEST);
+
+    private AddedConfig() {
+    }
+
+    private static Catalog read(RegistryConfig config) {
+        try {
+            return Catalog.DEFAULT_INSTANCE.l().parseFrom(config.toByteArray());
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
