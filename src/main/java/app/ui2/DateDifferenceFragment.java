@@ -79,9 +79,10 @@ public class DateDifferenceFragment extends CalculatorFragment {
         // ClassCastException.
         calculator = (CalculoFechas) host;
 
-        // Both calendars start at the current time until a saved state overwrites them.
+        // Both calendars start at the same instant, down to the millisecond that the pickers keep,
+        // until a saved state overwrites them.
         fromDate = Calendar.getInstance();
-        toDate = Calendar.getInstance();
+        toDate = (Calendar) fromDate.clone();
 
         return rootView;
     }

@@ -55,11 +55,10 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 		// and a toast asks for the empty fields.
 		DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 		
-		// HOUR is the 12-hour field, so reading and writing use 0–11; the AM/PM part is not kept
-		// in these arrays.
-		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH,Calendar.HOUR,Calendar.MINUTE};
+		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH,Calendar.HOUR_OF_DAY,Calendar.MINUTE};
 		
-		if(fragment.fromDate!=null&&fragment.toDate!=null)
+		// Los calendarios existen desde que se crea la vista: la fecha falta si su campo está vacío
+		if(fragment.fromDateInput.length()>0&&fragment.toDateInput.length()>0)
 		{
 			long diferencia=fragment.calcularDiferencia(fragment.toDate,fragment.fromDate);
 			
@@ -75,7 +74,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 			int anios=calDiferencia.get(Calendar.YEAR)-1970;
 			int meses=calDiferencia.get(Calendar.MONTH);
 			int dias=calDiferencia.get(Calendar.DAY_OF_MONTH)-1;
-			int horas=calDiferencia.get(Calendar.HOUR);
+			int horas=calDiferencia.get(Calendar.HOUR_OF_DAY);
 			int minutos=calDiferencia.get(Calendar.MINUTE);
 			
 			String resultado=fragment.formatearDiferencia(R.string.laDiferenciaEs,anios,meses,dias,horas,minutos);
@@ -275,7 +274,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 		DateDifferenceFragment fragment=(DateDifferenceFragment)leftFragment;
 		
 		// This must match the field order used when the entry was saved.
-		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH,Calendar.HOUR,Calendar.MINUTE};
+		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH,Calendar.HOUR_OF_DAY,Calendar.MINUTE};
 		
 		fragment.fromDateInput.setText(f1);
 		fragment.fromTimeInput.setText(h1);

@@ -36,7 +36,11 @@ public class CalculoPorcentajes extends TipoCalculadoraActivity
 	 */
 	public void realizarCalculo(View view)
 	{
-		((PopupCallbacks)leftFragment).calculate();
+		try {
+			((PopupCallbacks)leftFragment).calculate();
+		} catch (Exception e) {
+			/*La operación no válida ya ha mostrado su aviso (operacionNoValida)*/
+		}
 	}
 	
 	/**

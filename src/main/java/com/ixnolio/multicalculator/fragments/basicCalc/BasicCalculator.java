@@ -60,10 +60,10 @@ public class BasicCalculator extends PopupCalculatorFragment {
 
             /*Comprobamos si el cálculo ha sido recuperado de memoria*/
             resultProcessed = savedInstanceState.getBoolean("guardarFlagCalculoProcesado", false);
-            // currentResult is not saved in the bundle; it is rebuilt from the text of the
+            // currentResult is not saved in the bundle; it is rebuilt from the saved text of the
             // operation field, which must then hold a plain number.
             if (resultProcessed && operationInput != null) {
-                String result = operationInput.getText().toString();
+                String result = savedInstanceState.getString("guardarOperacion");
                 if (!result.isEmpty()) currentResult = Double.valueOf(result);
             }
 
