@@ -102,6 +102,7 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
         calcFragment.heightInput.setText(null);
         calcFragment.weightInput.setText(null);
         calcFragment.genderGroup.check(R.id.genMasculino);
+        calcFragment.male = true;
         calcFragment.ageInput.setText(null);
         calcFragment.imcResult.setText(null);
         calcFragment.imcResult.setVisibility(View.INVISIBLE);

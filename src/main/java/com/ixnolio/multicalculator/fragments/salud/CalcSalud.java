@@ -72,15 +72,13 @@ public class CalcSalud extends PopupCalculatorFragment {
 
     // Builds the BMI text with its weight category
     public final String describeImc(double value) {
-        // Ranges: below 18.5, 18.5 up to 24.99, 25 up to 29.99, anything else. Values from 24.99
-        // to under 25 and from 29.99 to under 30 fall into the last category, e.g. 24.995 gives
-        // the R.string.obseo label.
+        // Ranges: below 18.5, 18.5 to under 25, 25 to under 30, and 30 or more.
         String category;
         if (value < 18.5)
             category = host.getString(R.string.bajoPeso);
-        else if (18.5 <= value && value < 24.99)
+        else if (18.5 <= value && value < 25)
             category = host.getString(R.string.normal);
-        else if (25 <= value && value < 29.99)
+        else if (25 <= value && value < 30)
             category = host.getString(R.string.sobrepeso);
         else category = host.getString(R.string.obseo);
 
