@@ -69,13 +69,16 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
         if(id != -1)
         {
             icon.setImageResource(id);
+            // A recycled header row comes without its icon and may be unclickable
+            icon.setVisibility(View.VISIBLE);
+            menuHolder.root.setClickable(true);
         }
         else
         {
             icon.setImageDrawable(null);
             icon.setVisibility(View.GONE);
 
-            // clickable follows the entry's own state once both it and the previous entry are registered
+            // A header opens the first calculator of its section, so it can be tapped only while that one is on
             boolean clickable = true;
 
             // The registry is shared and read under its own lock so the map is not changed
