@@ -61,9 +61,9 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 // The alternatives are tried in order and only the first one whose inputs are
                 // present is used.
-                if (!inputs[2].isEmpty() && !inputs[3].isEmpty()) // PV/(1+DV) = PAD
+                if (!inputs[2].isEmpty() && !inputs[1].isEmpty()) // PV/(1+RV) = PAD
                 {
-                    inputs[0] = calculator.evaluateToString(inputs[2] + "/(" + inputs[3] + "+1)");
+                    inputs[0] = calculator.evaluateToString(inputs[2] + "/(" + inputs[1] + "+1)");
                     calculator.inputFields[0].setText(inputs[0]);
                     sinCambios = false;
                     calculados++;
@@ -129,9 +129,9 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             }
             if (inputs[5].isEmpty()) //RD
             {
-                if (!inputs[6].isEmpty() && !inputs[0].isEmpty()) // PFAD/PAD=RD
+                if (!inputs[6].isEmpty() && !inputs[0].isEmpty()) // PFAD/PAD-1=RD
                 {
-                    inputs[5] = calculator.evaluateToString(inputs[6] + "/" + inputs[0]);
+                    inputs[5] = calculator.evaluateToString(inputs[6] + "/" + inputs[0] + "-1");
                     calculator.inputFields[5].setText(calculator.calculatePercent(inputs[5], false));
                     sinCambios = false;
                     calculados++;
