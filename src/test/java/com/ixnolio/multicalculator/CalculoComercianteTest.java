@@ -60,16 +60,7 @@ public class CalculoComercianteTest {
 
     /** The history list once its loader delivered {@code expected} rows (or after ~3 s), laid out. */
     private RecyclerView history(int expected) throws InterruptedException {
-        RecyclerView list = screen.histFragment.historyList;
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() != expected; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
-        assertEquals(expected, list.getAdapter().getItemCount());
-        return list;
+        return Screens.historyRows(screen.histFragment.historyList, expected);
     }
 
     private static void confirm() {

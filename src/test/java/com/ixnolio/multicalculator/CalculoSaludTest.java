@@ -75,7 +75,7 @@ public class CalculoSaludTest {
     public void calculateGivesImcWithCategoryAndTmbAndSavesThem() throws Exception {
         calculate("175", "70", "30");
         assertEquals("Tu IMC es: 22.85714 -> peso normal | Tu TMB es: 1648.75 kcal", results());
-        ReglaDeTresTest.history(list, 1);
+        Screens.historyRows(list, 1);
         assertEquals("175,70,Hombre,30,22.8571,1648.75", row(0));
     }
 
@@ -93,7 +93,7 @@ public class CalculoSaludTest {
     public void aHeightInMetresIsScaledToCentimetres() throws Exception {
         calculate("1.75", "70", "30");
         assertEquals("Tu IMC es: 22.85714 -> peso normal | Tu TMB es: 1648.75 kcal", results());
-        ReglaDeTresTest.history(list, 1);
+        Screens.historyRows(list, 1);
         assertEquals("175,70,Hombre,30,22.8571,1648.75", row(0));
     }
 
@@ -105,7 +105,7 @@ public class CalculoSaludTest {
         ShadowToast.reset();
         calculate("", "70", "30");
         assertEquals(screen.getString(R.string.errorValidacionCamposVacios), ShadowToast.getTextOfLatestToast());
-        ReglaDeTresTest.history(list, 0);
+        Screens.historyRows(list, 0);
     }
 
     @Test
@@ -145,11 +145,11 @@ public class CalculoSaludTest {
     public void historyListsNewestFirstRestoresDeletesOneAndClearsAll() throws Exception {
         screen.findViewById(R.id.genFemenino).performClick();
         calculate("175", "70", "30");
-        ReglaDeTresTest.history(list, 1);
+        Screens.historyRows(list, 1);
         Thread.sleep(1000); // rows are dated to the second
         screen.findViewById(R.id.genMasculino).performClick();
         calculate("180", "81", "");
-        ReglaDeTresTest.history(list, 2);
+        Screens.historyRows(list, 2);
         assertEquals("180,81,Hombre,,25,", row(0));
         assertEquals("175,70,Mujer,30,22.8571,1482.75", row(1));
 
@@ -160,7 +160,7 @@ public class CalculoSaludTest {
 
         assertTrue(list.getChildAt(0).performLongClick());
         ReglaDeTresTest.confirm();
-        ReglaDeTresTest.history(list, 1);
+        Screens.historyRows(list, 1);
         assertEquals("175,70,Mujer,30,22.8571,1482.75", row(0));
 
         shadowOf(screen).clickMenuItem(R.id.verHistorial);
@@ -168,6 +168,6 @@ public class CalculoSaludTest {
         assertFalse(form.isVisible());
         shadowOf(screen).clickMenuItem(R.id.accionBorrar);
         ReglaDeTresTest.confirm();
-        ReglaDeTresTest.history(list, 0);
+        Screens.historyRows(list, 0);
     }
 }

@@ -72,16 +72,7 @@ public class MainActivityTest {
 
     /** Waits (the loader runs in the background) until the history lists {@code rows} rows; lays it out. */
     private RecyclerView history(int rows) throws InterruptedException {
-        CursorRecyclerAdapter adapter = main.historyFragment.adapter;
-        for (int i = 0; i < 500 && (adapter.cursor == null || adapter.getItemCount() != rows); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        RecyclerView list = main.historyFragment.historyList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 3000);
-        return list;
+        return Screens.historyRows(main.historyFragment.historyList, rows);
     }
 
     private static String row(RecyclerView list, int i) {

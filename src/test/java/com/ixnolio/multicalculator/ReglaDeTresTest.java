@@ -57,18 +57,6 @@ public class ReglaDeTresTest {
         return form.resultText.getVisibility() == View.VISIBLE ? form.resultText.getText().toString() : "(hidden)";
     }
 
-    /** Waits for the history loader (it runs on its own thread) to show {@code count} rows. */
-    static RecyclerView history(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() != count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(count, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
-        return list;
-    }
 
     /** Row {@code position} of the history, as laid out by the last {@link #history} call. */
     private String row(int position) {
@@ -86,7 +74,7 @@ public class ReglaDeTresTest {
     public void directRelationGivesTheResultAndSavesIt() throws Exception {
         calculate("2", "4", "5");
         assertEquals("x = 10", result());
-        history(screen.historyFragment.historyList, 1);
+        Screens.historyRows(screen.historyFragment.historyList, 1);
         assertEquals("2,4,5 -> 10", row(0));
     }
 
@@ -103,12 +91,12 @@ public class ReglaDeTresTest {
     @Test
     public void anEmptyFieldHidesTheResultAndSavesNothing() throws Exception {
         calculate("2", "4", "5");
-        history(screen.historyFragment.historyList, 1);
+        Screens.historyRows(screen.historyFragment.historyList, 1);
         calculate("2", "", "5");
         assertEquals(screen.getString(R.string.errorValidacionCamposVacios), ShadowToast.getTextOfLatestToast());
         assertEquals("(hidden)", result());
         assertEquals("", form.resultText.getText().toString());
-        history(screen.historyFragment.historyList, 1);
+        Screens.historyRows(screen.historyFragment.historyList, 1);
     }
 
     @Test
@@ -123,11 +111,11 @@ public class ReglaDeTresTest {
     @Test
     public void historyListsNewestFirstRestoresDeletesOneAndClearsAll() throws Exception {
         calculate("2", "4", "5");
-        history(screen.historyFragment.historyList, 1);
+        Screens.historyRows(screen.historyFragment.historyList, 1);
         Thread.sleep(1000); // rows are dated to the second
         choose(R.id.relacionInversa);
         calculate("3", "6", "9");
-        history(screen.historyFragment.historyList, 2);
+        Screens.historyRows(screen.historyFragment.historyList, 2);
         assertEquals("3,6,9 -> 2", row(0));
         assertEquals("2,4,5 -> 10", row(1));
 
@@ -138,7 +126,7 @@ public class ReglaDeTresTest {
 
         assertTrue(screen.historyFragment.historyList.getChildAt(0).performLongClick());
         confirm();
-        history(screen.historyFragment.historyList, 1);
+        Screens.historyRows(screen.historyFragment.historyList, 1);
         assertEquals("2,4,5 -> 10", row(0));
 
         shadowOf(screen).clickMenuItem(R.id.verHistorial);
@@ -146,6 +134,6 @@ public class ReglaDeTresTest {
         assertTrue(screen.historyFragment.isVisible());
         shadowOf(screen).clickMenuItem(R.id.accionBorrar);
         confirm();
-        history(screen.historyFragment.historyList, 0);
+        Screens.historyRows(screen.historyFragment.historyList, 0);
     }
 }
