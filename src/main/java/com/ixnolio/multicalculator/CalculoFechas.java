@@ -15,6 +15,7 @@ import app.drawer.TipoCalculadoraActivity;
 
 import java.text.DateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import database.SqliteHistoryDatabase;
 
@@ -63,10 +64,10 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 			long diferencia=fragment.calcularDiferencia(fragment.toDate,fragment.fromDate);
 			
 			//La diferencia se interpreta como una fecha contada desde el 1 de enero de 1970
-			Calendar calDiferencia=Calendar.getInstance();
-			// The millisecond difference is read as a date after the epoch in the default time
-			// zone, so the offset of that zone can shift the hours and the day. Example: a
-			// difference of 36 days gives 5 February 1970, that is 0 years, 1 month and 4 days.
+			Calendar calDiferencia=Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+			// The millisecond difference is read as a date after the epoch in UTC, so no zone
+			// offset shifts the hours or the day. Example: a difference of 36 days gives
+			// 6 February 1970, that is 0 years, 1 month and 5 days.
 			calDiferencia.setTimeInMillis(diferencia);
 			
 			// MONTH is zero-based and DAY_OF_MONTH starts at 1, so only the day needs the one

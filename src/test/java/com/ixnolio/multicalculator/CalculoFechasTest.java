@@ -161,6 +161,14 @@ public class CalculoFechasTest {
     }
 
     @Test
+    public void aDeviceBehindUtcCountsADifferenceUnderADayFromZero() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Mexico_City"));
+        open(10);
+        assertEquals("La diferencia es: 0 años, 0 meses, 0 días, 2 horas y 30 minutos",
+                difference(new int[]{2024, 0, 1, 10, 0}, new int[]{2024, 0, 1, 12, 30}));
+    }
+
+    @Test
     public void aToDateBeforeTheFromDateGivesTheSameDifference() {
         open(10);
         assertEquals("La diferencia es: 0 años, 1 meses, 5 días, 2 horas y 30 minutos",
