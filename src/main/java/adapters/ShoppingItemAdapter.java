@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.DialogInterface;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -181,9 +182,8 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
         {
             crossedOut = true;
 
-            // The name is inserted into HTML unescaped, so markup characters in it are
-            // interpreted.
-            nameView.setText(Html.fromHtml("<strike>" + name + "</strike>"));
+            // The name is escaped before it goes into HTML, so markup characters in it are shown.
+            nameView.setText(Html.fromHtml("<strike>" + TextUtils.htmlEncode(name) + "</strike>"));
 
             ImageView iconView = holder.iconView;
             iconView.setVisibility(View.VISIBLE);

@@ -170,7 +170,8 @@ public final class Envelope4 extends d5.k_2<Envelope4, Envelope4.Builder> implem
             super(Envelope4.DEFAULT_INSTANCE);
         }
 
-        // value is the code of a mode constant; 0 stands for no mode
+        // value is the index of a mode constant (see Mode.getNumber); 0 stands for null, which is
+        // refused, and index 1 gives the default mode 0
         public Builder setMode(int value) {
             this.h();
             if (value == 0) {

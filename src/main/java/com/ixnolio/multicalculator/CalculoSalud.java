@@ -121,12 +121,11 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
 
         calcFragment.ageInput.setText(s2);
         calcFragment.imcResult.setText(calcFragment.describeImc(v));
-        // If the saved BMR was null, the text reads "null kcal" and the line is still made
-        // visible.
-        calcFragment.tmbResult.setText(calcFragment.getContext().getString(R.string.laTMBes) + s3 + " kcal");
+        // A record saved without an age has no BMR, so its line stays hidden.
+        calcFragment.tmbResult.setText(s3.isEmpty() ? null : calcFragment.getContext().getString(R.string.laTMBes) + s3 + " kcal");
 
         calcFragment.imcResult.setVisibility(View.VISIBLE);
-        calcFragment.tmbResult.setVisibility(View.VISIBLE);
+        calcFragment.tmbResult.setVisibility(s3.isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

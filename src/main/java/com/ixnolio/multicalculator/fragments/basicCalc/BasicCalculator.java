@@ -185,6 +185,8 @@ public class BasicCalculator extends PopupCalculatorFragment {
             case R.id.recuperaMemoria:
                 // Memory holding 0 counts as empty, so recalling it appends nothing.
                 if (memoryValue != 0) {                                                 /*Si la memoria está vacía no recuperamos nada, finalizamos la ejecución del método*/
+                    // Like any typed symbol, the recalled value leaves result mode.
+                    resultProcessed = false;
                     operationInput.append(String.valueOf(memoryValue));                 /*Concatenamos el dato a la propia operación*/
                     updatePartialResult(false);                                        /*Gestionamos el valor parcial con el valor nuevo*/
                 }
@@ -243,8 +245,8 @@ public class BasicCalculator extends PopupCalculatorFragment {
 
             case R.id.memoryClear:   /*Funcionalidad que permite vaciar la información almacenada en la memoria*/
                 memoryValue = 0.0;
-                // -1.0 tells updateMemoryIndicator to show only the label without a value.
-                updateMemoryIndicator(-1.0);
+                // NaN tells updateMemoryIndicator to show only the label without a value.
+                updateMemoryIndicator(Double.NaN);
                 memoryStoreButton.setTextColor(ContextCompat.getColor(getContext(), R.color.botonCabeceraCalculadora));
                 break;
 
@@ -285,8 +287,7 @@ public class BasicCalculator extends PopupCalculatorFragment {
      */
     public final void updateMemoryIndicator(double value){
         memoryIndicator.setText(R.string.etiquetaMemoriaInicial);
-        // A real stored value of -1.0 would also be shown without its number.
-        if (value != -1.0) {
+        if (!Double.isNaN(value)) {
             memoryIndicator.append(String.valueOf(value));
         }
     }
@@ -303,8 +304,8 @@ public class BasicCalculator extends PopupCalculatorFragment {
      */
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        // The keys must match the ones read in T() for the state to be restored after a
-        // configuration change.
+        // The keys must match the ones read in onActivityCreated for the state to be restored
+        // after a configuration change.
         bundle.putDouble("guardarMemoriaCalculadora", memoryValue);
         bundle.putBoolean("guardarFlagCalculoProcesado", resultProcessed);
         if (operationInput != null) bundle.putString("guardarOperacion", operationInput.getText().toString());
