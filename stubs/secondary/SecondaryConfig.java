@@ -17,7 +17,7 @@ public final class SecondaryConfig {
 
     private static Catalog read(RegistryConfig config) {
         try {
-            return Catalog.DEFAULT_INSTANCE.l().parseFrom(config.toByteArray());
+            return Catalog.DEFAULT_INSTANCE.getParserForType().parseFrom(config.toByteArray());
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalStateException(e);
         }

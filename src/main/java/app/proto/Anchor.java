@@ -1,31 +1,38 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with a Status locator (field 1) and an int index (field 2).
  */
 public final class Anchor
-        extends d5.k_2<Anchor, Anchor.AnchorBuilder>
-        implements d5.q_2 {
+        extends GeneratedMessageLite<Anchor, Anchor.AnchorBuilder>
+        implements MessageLiteOrBuilder {
 
     public static final Anchor defaultInstance;
-    public static volatile d5.s_2<Anchor> PARSER;
+    public static volatile Parser<Anchor> PARSER;
     public int index;
     public Status locator;
 
     public static final class AnchorBuilder
-            extends d5.k_2.b_2<Anchor, AnchorBuilder>
-            implements d5.q_2 {
+            extends GeneratedMessageLite.Builder<Anchor, AnchorBuilder>
+            implements MessageLiteOrBuilder {
         public AnchorBuilder() {
             super(defaultInstance);
         }
     }
 
     @Override
-    public int a() {
-        // The size is cached in k, with -1 meaning not yet computed.
-        int size = this.k;
+    public int getSerializedSize() {
+        // The size is cached in memoizedSerializedSize, with -1 meaning not yet computed.
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -33,30 +40,30 @@ public final class Anchor
         int size2 = 0;
         // A null locator is omitted, while a set but empty one is still counted.
         if (this.locator != null) {
-            size2 = 0 + d5.g_2.i(1, getLocator());
+            size2 = 0 + CodedOutputStream.computeMessageSize(1, getLocator());
         }
 
         int i = this.index;
         // An index of 0 is the default and takes no bytes, so index 0 and unset look the same on
         // the wire.
         if (i != 0) {
-            size2 += d5.g_2.l(2, i);
+            size2 += CodedOutputStream.computeUInt32Size(2, i);
         }
 
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void e(d5.g_2 out) throws d5.g_2.c_2 {
-        // Written in the same order and under the same conditions as measured in a().
+    public void writeTo(CodedOutputStream out) throws IOException {
+        // Written in the same order and under the same conditions as measured in getSerializedSize().
         if (this.locator != null) {
-            out.q(1, getLocator());
+            out.writeMessage(1, getLocator());
         }
 
         int i = this.index;
         if (i != 0) {
-            out.s(2, i);
+            out.writeUInt32(2, i);
         }
     }
 
@@ -76,8 +83,8 @@ public final class Anchor
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object j(d5.k_2.i_2 operation, Object visitor, Object parser) {
-        d5.s_2<Anchor> currentParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+        Parser<Anchor> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
@@ -86,58 +93,58 @@ public final class Anchor
                 Anchor other = (Anchor) parser;
                 // Two present locators are merged by the visitor instead of one replacing the
                 // other.
-                this.locator = ((d5.k_2.j_2) visitor).h(this.locator, other.locator);
+                this.locator = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.locator, other.locator);
                 // A zero index counts as absent, so it never overrides a nonzero index from the
                 // other message.
                 boolean hasIndex = this.index != 0;
                 int updatedIndex = this.index;
                 int otherIndex = (other).index;
-                this.index = ((d5.k_2.j_2) visitor).f(hasIndex, updatedIndex, otherIndex != 0, otherIndex);
+                this.index = ((GeneratedMessageLite.Visitor) visitor).visitInt(hasIndex, updatedIndex, otherIndex != 0, otherIndex);
                 return this;
 
             case 2:
-                d5.f_2 input = (d5.f_2) visitor;
-                d5.i_2 extensions = (d5.i_2) parser;
+                CodedInputStream input = (CodedInputStream) visitor;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
                 boolean done = false;
 
                 while (!done) {
                     try {
                         // Tag 10 is field 1 length-delimited, and 16 is field 2 varint.
-                        int tag = input.k();
+                        int tag = input.readTag();
 
                         if (tag != 0) {
                             if (tag == 10) {
-                                d5.k_2 valueInput = this.locator;
-                                d5.k_2.b_2 builder = null;
+                                GeneratedMessageLite valueInput = this.locator;
+                                GeneratedMessageLite.Builder builder = null;
 
                                 if (valueInput != null) {
                                     // The old locator's builder is captured before reassignment,
                                     // so a repeated field 1 merges with the earlier value.
-                                    builder = (Status.StatusBuilder) valueInput.c();
+                                    builder = (Status.StatusBuilder) valueInput.toBuilder();
                                 }
 
-                                Status parsed = this.locator = input.e(Status.parser(), extensions);
+                                Status parsed = this.locator = input.readMessage(Status.parser(), extensions);
                                 // An already present locator is merged with the newly read one.
                                 if (builder != null) {
-                                    builder.i(parsed);
-                                    this.locator = (Status) builder.g();
+                                    builder.mergeFrom(parsed);
+                                    this.locator = (Status) builder.buildPartial();
                                 }
 
                             } else if (tag == 16) {
-                                this.index = input.h();
-                            } else if (!input.n(tag)) {
+                                this.index = input.readUInt32();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
 
                         } else {
                             done = true;
                         }
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Errors leave as unchecked exceptions; I/O errors are first wrapped in
                         // the parse-error type.
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new d5.m_2(ioException.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
 
@@ -156,7 +163,7 @@ public final class Anchor
                 if (PARSER == null) {
                     synchronized (Anchor.class) {
                         if (PARSER == null) {
-                            currentParser = new d5.k_2.c_2<>(defaultInstance);
+                            currentParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = currentParser;
                         } else {
                             currentParser = PARSER;
@@ -176,6 +183,6 @@ public final class Anchor
 
     static {
         defaultInstance = new Anchor();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

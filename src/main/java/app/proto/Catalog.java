@@ -1,77 +1,85 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Field 1 is a string name, where empty means unset. Field 2 is a repeated list of Profile
  * entries, written in list order.
  */
-public final class Catalog extends d5.k_2<Catalog, Catalog.CatalogBuilder> implements d5.q_2 {
+public final class Catalog extends GeneratedMessageLite<Catalog, Catalog.CatalogBuilder> implements MessageLiteOrBuilder {
    public static final Catalog DEFAULT_INSTANCE = new Catalog();
-   public static volatile d5.s_2<Catalog> PARSER;
+   public static volatile Parser<Catalog> PARSER;
    public int bits;
-   public d5.l_2.a_2<Profile> items = (d5.l_2.a_2<Profile>) (d5.l_2.a_2) d5.t_2.k;
+   public Internal.ProtobufList<Profile> items = emptyProtobufList();
    public String name_ = "";
 
    static {
-      DEFAULT_INSTANCE.o();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    public static CatalogBuilder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    @Override
-   public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return DEFAULT_INSTANCE;
       case 1: {
-         d5.k_2.j_2 visitor = (d5.k_2.j_2)arg0;
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Catalog other = (Catalog)arg1;
          // An empty name is passed as "not present", so an empty string on either side never
          // counts as a set value.
-         this.name_ = visitor.b(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-         this.items = visitor.a(this.items, other.items);
+         this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+         this.items = visitor.visitList(this.items, other.items);
          // bits is OR-ed only for this one visitor. Other visitors leave it unchanged.
-         if(visitor == d5.k_2.h_2.a) {
+         if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             this.bits |= other.bits;
          }
 
          return this;
       }
       case 2: {
-         d5.f_2 input = (d5.f_2)arg0;
-         d5.i_2 registry = (d5.i_2)arg1;
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
          boolean done = false;
          while(!done) {
             try {
-               int tag = input.k();
+               int tag = input.readTag();
                if(tag == 0) {
                   done = true;
                } else if(tag == 10) {
-                  this.name_ = input.j();
+                  this.name_ = input.readStringRequireUtf8();
                } else if(tag == 18) {
                   // Copy the list first when it is still immutable.
-                  if(!((d5.c_2)this.items).i) {
-                     this.items = d5.k_2.p(this.items);
+                  if(!this.items.isModifiable()) {
+                     this.items = GeneratedMessageLite.mutableCopy(this.items);
                   }
 
-                  d5.p_2 item = input.e(Profile.DEFAULT_INSTANCE.l(), registry);
-                  ((d5.c_2)this.items).add(item);
-               } else if(!input.n(tag)) {
+                  Profile item = input.readMessage(Profile.DEFAULT_INSTANCE.getParserForType(), registry);
+                  this.items.add(item);
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
-            } catch (d5.m_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                throw new RuntimeException(e);
             } catch (IOException e) {
-               throw new RuntimeException(new d5.m_2(e.getMessage()));
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
             }
          }
          break;
       }
       case 3:
-         ((d5.c_2)this.items).i = false;
+         this.items.makeImmutable();
          return null;
       case 4:
          return new Catalog();
@@ -83,7 +91,7 @@ public final class Catalog extends d5.k_2<Catalog, Catalog.CatalogBuilder> imple
          if(PARSER == null) {
             synchronized(Catalog.class) {
                if(PARSER == null) {
-                  PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }
          }
@@ -97,58 +105,58 @@ public final class Catalog extends d5.k_2<Catalog, Catalog.CatalogBuilder> imple
    }
 
    @Override
-   public int a() {
-      int cached = this.k;
+   public int getSerializedSize() {
+      int cached = this.memoizedSerializedSize;
       if(cached != -1) {
          return cached;
       } else {
          boolean nameEmpty = this.name_.isEmpty();
          int size = 0;
          if(!nameEmpty) {
-            size = 0 + d5.g_2.j(1, this.name_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.name_);
          }
 
          // Each entry is sized separately under field 2. An empty list adds 0 bytes.
-         for(int i = 0; i < ((d5.t_2)this.items).size(); ++i) {
-            d5.p_2 item = (d5.p_2)((d5.t_2)this.items).get(i);
-            size += d5.g_2.i(2, item);
+         for(int i = 0; i < this.items.size(); ++i) {
+            Profile item = this.items.get(i);
+            size += CodedOutputStream.computeMessageSize(2, item);
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
 
    @Override
-   public void e(d5.g_2 output) throws d5.g_2.c_2 {
+   public void writeTo(CodedOutputStream output) throws IOException {
       if(!this.name_.isEmpty()) {
-         output.r(1, this.name_);
+         output.writeString(1, this.name_);
       }
 
-      for(int i = 0; i < ((d5.t_2)this.items).size(); ++i) {
-         d5.p_2 item = (d5.p_2)((d5.t_2)this.items).get(i);
-         output.q(2, item);
+      for(int i = 0; i < this.items.size(); ++i) {
+         Profile item = this.items.get(i);
+         output.writeMessage(2, item);
       }
 
    }
 
-   public static final class CatalogBuilder extends d5.k_2.b_2<Catalog, CatalogBuilder> implements d5.q_2 {
+   public static final class CatalogBuilder extends GeneratedMessageLite.Builder<Catalog, CatalogBuilder> implements MessageLiteOrBuilder {
       public CatalogBuilder() {
          super(Catalog.DEFAULT_INSTANCE);
       }
 
       /**
-       * h() is called before the instance is touched. The list is copied before the first add if
-       * its flag i is false.
+       * copyOnWrite() is called before the instance is touched. The list is copied before the first add if
+       * it is not modifiable.
        */
       public CatalogBuilder addItem(Profile item) {
-         this.h();
-         Catalog instance = (Catalog)this.j;
-         if(!((d5.c_2)instance.items).i) {
-            instance.items = d5.k_2.p(instance.items);
+         this.copyOnWrite();
+         Catalog instance = this.instance;
+         if(!instance.items.isModifiable()) {
+            instance.items = GeneratedMessageLite.mutableCopy(instance.items);
          }
 
-         ((d5.c_2)instance.items).add(item);
+         instance.items.add(item);
          return this;
       }
 
@@ -156,8 +164,8 @@ public final class Catalog extends d5.k_2<Catalog, Catalog.CatalogBuilder> imple
        * No null check is made. A null name would fail later at isEmpty() in sizing or writing.
        */
       public CatalogBuilder setName(String name) {
-         this.h();
-         Catalog instance = (Catalog)this.j;
+         this.copyOnWrite();
+         Catalog instance = this.instance;
          instance.name_ = name;
          return this;
       }

@@ -1,21 +1,29 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Wire layout: field 1 seq (varint), field 2 blob (bytes), field 3 header (Header message).
  */
 public final class Envelope extends
-        d5.k_2<
+        GeneratedMessageLite<
                 Envelope,
                 Envelope.EnvelopeBuilder
-                > implements d5.q_2 {
+                > implements MessageLiteOrBuilder {
     public static final Envelope defaultInstance;
 
     static {
-        // o() freezes the shared default before any builder or parser uses it as a prototype.
+        // makeImmutable() freezes the shared default before any builder or parser uses it as a prototype.
         defaultInstance = new Envelope();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 
     public Envelope() {
@@ -24,106 +32,106 @@ public final class Envelope extends
 
     public int seq_;
 
-    public d5.e_2 blob_ = d5.e_2.j;
+    public ByteString blob_ = ByteString.EMPTY;
 
-    public int a() {
-        // Cached size; -1 means not computed. A setter that changes a field without resetting k
+    public int getSerializedSize() {
+        // Cached size; -1 means not computed. A setter that changes a field without resetting memoizedSerializedSize
         // would leave a stale size.
-        int size = this.k;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         } else {
             size = 0;
             int seq = this.seq_;
             if (seq != 0) {
-                size = 0 + d5.g_2.l(1, seq);
+                size = 0 + CodedOutputStream.computeUInt32Size(1, seq);
             }
 
             if (!this.blob_.isEmpty()) {
-                size += d5.g_2.f(2, this.blob_);
+                size += CodedOutputStream.computeBytesSize(2, this.blob_);
             }
 
             // header has no getter and no trailing underscore; null means absent, and nothing is
             // written for it.
             Header header = this.header;
             if (header != null) {
-                size += d5.g_2.i(3, header);
+                size += CodedOutputStream.computeMessageSize(3, header);
             }
 
-            this.k = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
 
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int seq = this.seq_;
         if (seq != 0) {
-            output.s(1, seq);
+            output.writeUInt32(1, seq);
         }
 
         if (!this.blob_.isEmpty()) {
-            output.o(2, this.blob_);
+            output.writeBytes(2, this.blob_);
         }
 
         Header header = this.header;
         if (header != null) {
-            output.q(3, header);
+            output.writeMessage(3, header);
         }
 
     }
 
     public Header header;
 
-    public final Object j(d5.k_2.i_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1: {
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 Envelope other = (Envelope) arg2;
-                this.seq_ = visitor.f(this.seq_ != 0, this.seq_, other.seq_ != 0, other.seq_);
-                this.blob_ = visitor.e(this.blob_ != d5.e_2.j, this.blob_, other.blob_ != d5.e_2.j, other.blob_);
+                this.seq_ = visitor.visitInt(this.seq_ != 0, this.seq_, other.seq_ != 0, other.seq_);
+                this.blob_ = visitor.visitByteString(this.blob_ != ByteString.EMPTY, this.blob_, other.blob_ != ByteString.EMPTY, other.blob_);
 
                 // Merges the other header into this one rather than overwriting it when both are
                 // present.
-                this.header = visitor.h(this.header, other.header);
+                this.header = visitor.visitMessage(this.header, other.header);
 
                 return this;
             }
             case 2: {
-                d5.f_2 input = (d5.f_2) arg1;
-                d5.i_2 registry = (d5.i_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
 
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.seq_ = input.h();
+                            this.seq_ = input.readUInt32();
                         } else if (tag == 18) {
-                            this.blob_ = input.d();
+                            this.blob_ = input.readBytes();
                         } else if (tag == 26) {
                             // merge into an already present message
-                            d5.k_2.b_2 builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.header != null) {
-                                builder = (Header.HeaderBuilder) this.header.c();
+                                builder = (Header.HeaderBuilder) this.header.toBuilder();
                             }
 
-                            this.header = input.e(Header.defaultInstance.l(), registry);
+                            this.header = input.readMessage(Header.defaultInstance.getParserForType(), registry);
 
                             if (builder != null) {
-                                builder.i(this.header);
-                                this.header = (Header) builder.g();
+                                builder.mergeFrom(this.header);
+                                this.header = (Header) builder.buildPartial();
                             }
-                        } else if (!input.n(tag)) {
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new d5.m_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -142,7 +150,7 @@ public final class Envelope extends
                 if (PARSER == null) {
                     synchronized (Envelope.class) {
                         if (PARSER == null) {
-                            PARSER = new d5.k_2.c_2<>(defaultInstance);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -156,13 +164,13 @@ public final class Envelope extends
         return defaultInstance;
     }
 
-    public static volatile d5.s_2<Envelope> PARSER;
+    public static volatile Parser<Envelope> PARSER;
 
     public static final class EnvelopeBuilder extends
-            d5.k_2.b_2<
+            GeneratedMessageLite.Builder<
                     Envelope,
                     Envelope.EnvelopeBuilder
-                    > implements d5.q_2 {
+                    > implements MessageLiteOrBuilder {
         public EnvelopeBuilder() {
             super(Envelope.defaultInstance);
         }

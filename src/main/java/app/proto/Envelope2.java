@@ -1,73 +1,81 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with a byte payload (field 2) and a nested Section (field 3); only fields that are not
  * at their defaults go on the wire.
  */
 public final class Envelope2
-        extends d5.k_2<Envelope2, Envelope2.EnvelopeBuilder>
-        implements d5.q_2 {
+        extends GeneratedMessageLite<Envelope2, Envelope2.EnvelopeBuilder>
+        implements MessageLiteOrBuilder {
 
     public static final Envelope2 defaultInstance;
-    public static volatile d5.s_2<Envelope2> PARSER;
+    public static volatile Parser<Envelope2> PARSER;
     public Section nested;
-    public d5.e_2 payload = d5.e_2.j;
+    public ByteString payload = ByteString.EMPTY;
 
     public static final class EnvelopeBuilder
-            extends d5.k_2.b_2<Envelope2, EnvelopeBuilder>
-            implements d5.q_2 {
+            extends GeneratedMessageLite.Builder<Envelope2, EnvelopeBuilder>
+            implements MessageLiteOrBuilder {
         public EnvelopeBuilder() {
             super(defaultInstance);
         }
     }
 
     @Override
-    public int a() {
-        // The size is cached in k, with -1 meaning not yet computed, so a field change after the
+    public int getSerializedSize() {
+        // The size is cached in memoizedSerializedSize, with -1 meaning not yet computed, so a field change after the
         // first call is not reflected here.
-        int size = this.k;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
         int size2 = 0;
-        // An empty payload adds nothing, matching e(), which also skips it, so the size and the
+        // An empty payload adds nothing, matching writeTo(), which also skips it, so the size and the
         // written bytes agree.
         if (!this.payload.isEmpty()) {
-            size2 = 0 + d5.g_2.f(2, this.payload);
+            size2 = 0 + CodedOutputStream.computeBytesSize(2, this.payload);
         }
 
         Section section = this.nested;
         // A null nested message is left out entirely, while one set to an empty Section is still
         // written.
         if (section != null) {
-            size2 += d5.g_2.i(3, section);
+            size2 += CodedOutputStream.computeMessageSize(3, section);
         }
 
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void e(d5.g_2 out) throws d5.g_2.c_2 {
-        // Fields are written in ascending field number; the checks must mirror those in a() or the
+    public void writeTo(CodedOutputStream out) throws IOException {
+        // Fields are written in ascending field number; the checks must mirror those in getSerializedSize() or the
         // cached size will not match the output.
         if (!this.payload.isEmpty()) {
-            out.o(2, this.payload);
+            out.writeBytes(2, this.payload);
         }
 
         Section section = this.nested;
         if (section != null) {
-            out.q(3, section);
+            out.writeMessage(3, section);
         }
     }
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object j(d5.k_2.i_2 operation, Object visitor, Object parser) {
-        d5.s_2<Envelope2> currentParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+        Parser<Envelope2> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
@@ -77,29 +85,29 @@ public final class Envelope2
                 Envelope2 envelope = this;
                 // Presence is judged by identity with the shared empty value, not by length, so a
                 // distinct empty value counts as set.
-                boolean hasPayload = envelope.payload != d5.e_2.j;
-                d5.e_2 payload = envelope.payload;
-                d5.e_2 actualPayload = (other).payload;
+                boolean hasPayload = envelope.payload != ByteString.EMPTY;
+                ByteString payload = envelope.payload;
+                ByteString actualPayload = (other).payload;
 
-                payload = ((d5.k_2.j_2) visitor).e(hasPayload, payload, actualPayload != d5.e_2.j, actualPayload);
+                payload = ((GeneratedMessageLite.Visitor) visitor).visitByteString(hasPayload, payload, actualPayload != ByteString.EMPTY, actualPayload);
                 this.payload = payload;
-                this.nested = ((d5.k_2.j_2) visitor).h(this.nested, other.nested);
+                this.nested = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.nested, other.nested);
                 return this;
 
             case 2:
-                d5.f_2 input = (d5.f_2) visitor;
-                d5.i_2 extensions = (d5.i_2) parser;
+                CodedInputStream input = (CodedInputStream) visitor;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
                 boolean done = false;
 
                 while (!done) {
                     try {
                         // Tag 0 marks the end of input; 18 is field 2 with the length-delimited
                         // wire type (2 * 8 + 2), and 26 is field 3.
-                        int tag = input.k();
+                        int tag = input.readTag();
 
                         if (tag != 0) {
                             if (tag == 18) {
-                                this.payload = input.d();
+                                this.payload = input.readBytes();
                             } else if (tag == 26) {
                                 Section current = this.nested;
                                 Section.SectionBuilder builder = null;
@@ -110,25 +118,25 @@ public final class Envelope2
                                     builder = (Section.SectionBuilder) current.toBuilder();
                                 }
 
-                                Section parsed = this.nested = input.e(Section.defaultInstance.getParserForType(), extensions);
+                                Section parsed = this.nested = input.readMessage(Section.defaultInstance.getParserForType(), extensions);
                                 // An already present message is merged with the newly read one.
                                 if (builder != null) {
                                     builder.mergeFrom(parsed);
                                     this.nested = (Section) builder.buildPartial();
                                 }
 
-                            } else if (!input.n(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Both parse errors and I/O errors leave as unchecked exceptions, the I/O
                         // case wrapped in the parse-error type first.
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new d5.m_2(ioException.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
 
@@ -152,7 +160,7 @@ public final class Envelope2
                 if (PARSER == null) {
                     synchronized (Envelope2.class) {
                         if (PARSER == null) {
-                            currentParser = new d5.k_2.c_2<>(defaultInstance);
+                            currentParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = currentParser;
                         } else {
                             currentParser = PARSER;
@@ -175,6 +183,6 @@ public final class Envelope2
         defaultInstance = new Envelope2();
         // The shared default is set up once, at class load, before any builder passes it to its
         // superclass.
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,134 +1,142 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * A message with three optional fields. Each is written only when it differs from its default:
  * empty name, empty payload, mode 0.
  */
-public final class Envelope4 extends d5.k_2<Envelope4, Envelope4.Builder> implements d5.q_2 {
-    public static volatile d5.s_2<Envelope4> PARSER;
+public final class Envelope4 extends GeneratedMessageLite<Envelope4, Envelope4.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser<Envelope4> PARSER;
     public static final Envelope4 DEFAULT_INSTANCE = new Envelope4();
 
     public int mode;
     public String name = "";
-    public d5.e_2 payload = d5.e_2.j;
+    public ByteString payload = ByteString.EMPTY;
 
     static {
         // the shared default instance is made immutable
-        DEFAULT_INSTANCE.o();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
-    public int a() {
+    public int getSerializedSize() {
         // A stored size other than -1 is returned without recounting. Fields changed after the
         // first call leave the stored size stale.
-        int size = this.k;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
-        // Fields equal to their default add nothing to the size, just as e writes nothing for
+        // Fields equal to their default add nothing to the size, just as writeTo writes nothing for
         // them.
         if (!this.name.isEmpty()) {
-            size += d5.g_2.j(1, this.name);
+            size += CodedOutputStream.computeStringSize(1, this.name);
         }
         if (!this.payload.isEmpty()) {
-            size += d5.g_2.f(2, this.payload);
+            size += CodedOutputStream.computeBytesSize(2, this.payload);
         }
         if (this.mode != 0) {
-            size += d5.g_2.g(3, this.mode);
+            size += CodedOutputStream.computeEnumSize(3, this.mode);
         }
         // The result is stored so that later calls return it without recounting.
-        this.k = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
-        // The order and the skip rules here must match a() exactly, or the written byte count
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // The order and the skip rules here must match getSerializedSize() exactly, or the written byte count
         // differs from the size reported.
         if (!this.name.isEmpty()) {
-            output.r(1, this.name);
+            output.writeString(1, this.name);
         }
         if (!this.payload.isEmpty()) {
-            output.o(2, this.payload);
+            output.writeBytes(2, this.payload);
         }
         if (this.mode != 0) {
-            output.p(3, this.mode);
+            output.writeEnum(3, this.mode);
         }
     }
 
     // The requested operation is selected by its ordinal
     @Override
-    public final Object j(d5.k_2.i_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1: {
                 // merge the set fields of another message
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 Envelope4 other = (Envelope4) arg2;
                 // A field is treated as set when it differs from its default, so an empty name in
                 // other never replaces this name.
-                name = visitor.b(!name.isEmpty(), name, !other.name.isEmpty(),
+                name = visitor.visitString(!name.isEmpty(), name, !other.name.isEmpty(),
                         other.name);
                 // The payload counts as set only when it is not the same object as the shared
                 // empty value, so an empty payload from another source still counts.
-                payload = visitor.e(payload != d5.e_2.j, payload, other.payload != d5.e_2.j,
+                payload = visitor.visitByteString(payload != ByteString.EMPTY, payload, other.payload != ByteString.EMPTY,
                         other.payload);
-                mode = visitor.f(mode != 0, mode, other.mode != 0,
+                mode = visitor.visitInt(mode != 0, mode, other.mode != 0,
                         other.mode);
                 return this;
             }
             case 2: {
                 // read the fields from a stream
-                d5.f_2 input = (d5.f_2) arg1;
-                d5.i_2 extensionRegistry = (d5.i_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 try {
                     boolean done = false;
                     while (!done) {
                         // Each tag is the field number shifted left by three, joined with the wire
                         // type. For example, 10 is field 1 with type 2, 18 is field 2 with type 2,
                         // and 24 is field 3 with type 0. A tag of 0 ends the input.
-                        int tag = input.k();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                String s = input.j();
+                                String s = input.readStringRequireUtf8();
 
                                 name = s;
                                 break;
                             }
                             case 18: {
-                                d5.e_2 bs = input.d();
+                                ByteString bs = input.readBytes();
 
                                 payload = bs;
                                 break;
                             }
                             case 24: {
 
-                                mode = input.h();
+                                mode = input.readUInt32();
                                 break;
                             }
                             default: {
                                 // Unknown tags are skipped; reading stops when the skip reports no
                                 // more data.
-                                if (!input.n(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
                     }
-                } catch (d5.m_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Parse failures leave this method unchecked, wrapped in RuntimeException. IO
                     // errors are first turned into the parse-failure type.
                     throw new RuntimeException(e);
                 } catch (IOException e) {
                     throw new RuntimeException(
-                            new d5.m_2(
+                            new InvalidProtocolBufferException(
                                     e.getMessage()));
                 }
                 break;
@@ -144,12 +152,12 @@ public final class Envelope4 extends d5.k_2<Envelope4, Envelope4.Builder> implem
             case 7:
                 // Double-checked creation of the parser: PARSER is volatile, so at most one parser
                 // is published and every caller sees it fully built.
-                d5.s_2<Envelope4> parser = PARSER;
+                Parser<Envelope4> parser = PARSER;
                 if (parser == null) {
                     synchronized (Envelope4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new d5.k_2.c_2<Envelope4>(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Envelope4>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -162,10 +170,10 @@ public final class Envelope4 extends d5.k_2<Envelope4, Envelope4.Builder> implem
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static final class Builder extends d5.k_2.b_2<Envelope4, Envelope4.Builder> implements d5.q_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Envelope4, Envelope4.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Envelope4.DEFAULT_INSTANCE);
         }
@@ -173,11 +181,11 @@ public final class Envelope4 extends d5.k_2<Envelope4, Envelope4.Builder> implem
         // value is the index of a mode constant (see Mode.getNumber); 0 stands for null, which is
         // refused, and index 1 gives the default mode 0
         public Builder setMode(int value) {
-            this.h();
+            this.copyOnWrite();
             if (value == 0) {
                 throw new NullPointerException();
             }
-            this.j.mode = Mode.getNumber(value);
+            this.instance.mode = Mode.getNumber(value);
             return this;
         }
     }

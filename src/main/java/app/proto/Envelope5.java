@@ -1,63 +1,70 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding one optional Limits under field 2. A null field means absent, and nothing is
  * written for it.
  */
-public final class Envelope5 extends d5.k_2<Envelope5, Envelope5.Builder> implements d5.q_2 {
+public final class Envelope5 extends GeneratedMessageLite<Envelope5, Envelope5.Builder> implements MessageLiteOrBuilder {
    public static final Envelope5 DEFAULT_INSTANCE = new Envelope5();
-   public static volatile d5.s_2<Envelope5> PARSER;
+   public static volatile Parser<Envelope5> PARSER;
    public Limits limits;
 
    static {
-      DEFAULT_INSTANCE.o();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    @Override
-   public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       // The branch is picked by the ordinal of the requested operation. Ordinals above 7 throw.
       switch(method.ordinal()) {
       case 0:
          return DEFAULT_INSTANCE;
       case 1: {
-         d5.k_2.j_2 visitor = (d5.k_2.j_2)arg0;
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Envelope5 other = (Envelope5)arg1;
          // Message fields are combined by the visitor, not by plain assignment.
-         this.limits = (Limits)visitor.h(this.limits, other.limits);
+         this.limits = (Limits)visitor.visitMessage(this.limits, other.limits);
          return this;
       }
       case 2: {
-         d5.f_2 input = (d5.f_2)arg0;
-         d5.i_2 registry = (d5.i_2)arg1;
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
          boolean done = false;
          while(!done) {
             try {
-               int tag = input.k();
+               int tag = input.readTag();
                if(tag == 0) {
                   done = true;
                } else if(tag == 18) {
                   // Merge into an already present message instead of replacing it.
                   Limits.LimitsBuilder builder = null;
                   if(this.limits != null) {
-                     builder = (Limits.LimitsBuilder)this.limits.c();
+                     builder = (Limits.LimitsBuilder)this.limits.toBuilder();
                   }
 
-                  this.limits = (Limits)input.e(Limits.DEFAULT_INSTANCE.l(), registry);
+                  this.limits = (Limits)input.readMessage(Limits.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
-                     builder.i(this.limits);
-                     this.limits = (Limits)builder.g();
+                     builder.mergeFrom(this.limits);
+                     this.limits = (Limits)builder.buildPartial();
                   }
-               } else if(!input.n(tag)) {
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
-            } catch (d5.m_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                throw new RuntimeException(e);
             } catch (IOException e) {
-               // I/O failures are rewrapped as d5.m_2 so callers see one exception type inside the
+               // I/O failures are rewrapped as InvalidProtocolBufferException so callers see one exception type inside the
                // RuntimeException.
-               throw new RuntimeException(new d5.m_2(e.getMessage()));
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
             }
          }
          break;
@@ -76,7 +83,7 @@ public final class Envelope5 extends d5.k_2<Envelope5, Envelope5.Builder> implem
          if(PARSER == null) {
             synchronized(Envelope5.class) {
                if(PARSER == null) {
-                  PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }
          }
@@ -104,8 +111,8 @@ public final class Envelope5 extends d5.k_2<Envelope5, Envelope5.Builder> implem
    }
 
    @Override
-   public int a() {
-      int cached = this.k;
+   public int getSerializedSize() {
+      int cached = this.memoizedSerializedSize;
       // A stored value of -1 means the size is not yet computed. Once set, it is reused without
       // rechecking the fields.
       if(cached != -1) {
@@ -113,23 +120,23 @@ public final class Envelope5 extends d5.k_2<Envelope5, Envelope5.Builder> implem
       } else {
          int size = 0;
          if(this.limits != null) {
-            size = 0 + d5.g_2.i(2, this.getLimits());
+            size = 0 + CodedOutputStream.computeMessageSize(2, this.getLimits());
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
 
    @Override
-   public void e(d5.g_2 output) throws d5.g_2.c_2 {
+   public void writeTo(CodedOutputStream output) throws IOException {
       if(this.limits != null) {
-         output.q(2, this.getLimits());
+         output.writeMessage(2, this.getLimits());
       }
 
    }
 
-   public static final class Builder extends d5.k_2.b_2<Envelope5, Builder> implements d5.q_2 {
+   public static final class Builder extends GeneratedMessageLite.Builder<Envelope5, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(Envelope5.DEFAULT_INSTANCE);
       }

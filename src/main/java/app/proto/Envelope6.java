@@ -1,11 +1,12 @@
 package app.proto;
 
-import d5.f_2;
-import d5.g_2;
-import d5.k_2;
-import d5.m_2;
-import d5.q_2;
-import d5.s_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -13,61 +14,61 @@ import java.io.IOException;
  * Message with a single field, payload as field 1. An unset payload stays null and is never
  * written.
  */
-public final class Envelope6 extends k_2<Envelope6, Envelope6.Builder>
-        implements q_2 {
+public final class Envelope6 extends GeneratedMessageLite<Envelope6, Envelope6.Builder>
+        implements MessageLiteOrBuilder {
     public static final Envelope6 DEFAULT_INSTANCE;
-    public static volatile s_2<Envelope6> PARSER;
+    public static volatile Parser<Envelope6> PARSER;
     public TelemetryEventHeader payload;
 
     @Override
-    public final Object j(k_2.i_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         // Cases are chosen by the ordinal of method, so the numbering here has to follow the order
-        // of k_2.i_2's constants.
+        // of GeneratedMessageLite.MethodToInvoke's constants.
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                k_2.j_2 visitor = (k_2.j_2) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 Envelope6 envelope6 = (Envelope6) obj2;
-                this.payload = (TelemetryEventHeader) visitor.h(this.payload, envelope6.payload);
+                this.payload = (TelemetryEventHeader) visitor.visitMessage(this.payload, envelope6.payload);
                 return this;
             case 2:
-                f_2 input = (f_2) obj;
-                d5.i_2 extensionRegistry = (d5.i_2) obj2;
+                CodedInputStream input = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 boolean z = false;
                 while (!z) {
                     try {
-                        int i = input.k();
+                        int i = input.readTag();
                         if (i != 0) {
                             // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2
-                            // = 10. Tag 0 ends the loop, and so does a false result from n for any
+                            // = 10. Tag 0 ends the loop, and so does a false result from skipField for any
                             // other tag.
                             if (i == 10) {
-                                k_2.b_2 builder = null;
+                                GeneratedMessageLite.Builder builder = null;
                                 // The builder is taken from the current payload before payload is
                                 // overwritten below. A second field-1 record is then combined with
                                 // the earlier one instead of simply replacing it.
                                 if (this.payload != null) {
-                                    builder = (TelemetryEventHeader.Builder) this.payload.c();
+                                    builder = (TelemetryEventHeader.Builder) this.payload.toBuilder();
                                 }
-                                TelemetryEventHeader telemetryEventHeader = (TelemetryEventHeader) input.e(TelemetryEventHeader.DEFAULT_INSTANCE.l(), extensionRegistry);
+                                TelemetryEventHeader telemetryEventHeader = (TelemetryEventHeader) input.readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 this.payload = telemetryEventHeader;
                                 if (builder != null) {
-                                    builder.i(telemetryEventHeader);
-                                    this.payload = (TelemetryEventHeader) builder.g();
+                                    builder.mergeFrom(telemetryEventHeader);
+                                    this.payload = (TelemetryEventHeader) builder.buildPartial();
                                 }
-                            } else if (!input.n(i)) {
+                            } else if (!input.skipField(i)) {
                                 z = true;
                             }
                         } else {
                             z = true;
                         }
-                    } catch (m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        // IOExceptions are rewrapped as m_2, so both failure paths carry the same
+                        // IOExceptions are rewrapped as InvalidProtocolBufferException, so both failure paths carry the same
                         // cause type.
-                        throw new RuntimeException(new m_2(e2.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -85,7 +86,7 @@ public final class Envelope6 extends k_2<Envelope6, Envelope6.Builder>
                 if (PARSER == null) {
                     synchronized (Envelope6.class) {
                         if (PARSER == null) {
-                            PARSER = new k_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -97,25 +98,25 @@ public final class Envelope6 extends k_2<Envelope6, Envelope6.Builder>
     }
 
     @Override
-    public int a() {
-        // k holds the computed size, and -1 means it is not yet computed. The null test must stay
-        // identical to the one in e(), which writes field 1 under the same condition.
-        int i = this.k;
+    public int getSerializedSize() {
+        // memoizedSerializedSize holds the computed size, and -1 means it is not yet computed. The null test must stay
+        // identical to the one in writeTo(), which writes field 1 under the same condition.
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         int i2 = 0;
         if (this.payload != null) {
-            i2 = 0 + g_2.i(1, getPayload());
+            i2 = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
         }
-        this.k = i2;
+        this.memoizedSerializedSize = i2;
         return i2;
     }
 
     @Override
-    public void e(g_2 output) throws g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.payload != null) {
-            output.q(1, getPayload());
+            output.writeMessage(1, getPayload());
         }
     }
 
@@ -125,8 +126,8 @@ public final class Envelope6 extends k_2<Envelope6, Envelope6.Builder>
     }
 
 
-    public static final class Builder extends k_2.b_2<Envelope6, Builder>
-                                            implements q_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Envelope6, Builder>
+                                            implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -135,6 +136,6 @@ public final class Envelope6 extends k_2<Envelope6, Envelope6.Builder>
     static {
         Envelope6 envelope6 = new Envelope6();
         DEFAULT_INSTANCE = envelope6;
-        envelope6.o();
+        envelope6.makeImmutable();
     }
 }

@@ -2,14 +2,22 @@ package app.proto;
 
 import app.play.common.ModeTypes;
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 @SuppressWarnings("unchecked")
-public final class ExposureSettings extends d5.k_2<ExposureSettings, ExposureSettings.ExposureSettingsBuilder> implements d5.q_2 {
+public final class ExposureSettings extends GeneratedMessageLite<ExposureSettings, ExposureSettings.ExposureSettingsBuilder> implements MessageLiteOrBuilder {
     public static final ExposureSettings defaultInstance;
-    public static volatile d5.s_2<ExposureSettings> PARSER;
+    public static volatile Parser<ExposureSettings> PARSER;
     public int format_;
     public int mode_;
-    public d5.e_2 payload_ = d5.e_2.j;
+    public ByteString payload_ = ByteString.EMPTY;
 
     public int getMode() {
         int mode = ModeTypes.fromProtoValue(mode_);
@@ -25,78 +33,78 @@ public final class ExposureSettings extends d5.k_2<ExposureSettings, ExposureSet
     }
 
     @Override
-    public void e(d5.g_2 outputStream) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream outputStream) throws IOException {
         // Fields holding 0 or an empty payload are not written, so writing a default instance
         // produces no bytes.
         if (mode_ != 0) {
-            outputStream.p(1, mode_);
+            outputStream.writeEnum(1, mode_);
         }
 
         if (format_ != 0) {
-            outputStream.p(2, format_);
+            outputStream.writeEnum(2, format_);
         }
 
         if (!payload_.isEmpty()) {
-            outputStream.o(11, payload_);
+            outputStream.writeBytes(11, payload_);
         }
     }
 
     @Override
-    public int a() {
-        // k caches the computed size, with -1 meaning not yet computed. A field changed after the
+    public int getSerializedSize() {
+        // memoizedSerializedSize caches the computed size, with -1 meaning not yet computed. A field changed after the
         // first call leaves a stale size here.
-        int size = k;
+        int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
 
-        // Each check here must match the one in e(), or the cached size and the written bytes
+        // Each check here must match the one in writeTo(), or the cached size and the written bytes
         // disagree.
         if (mode_ != 0) {
-            size += d5.g_2.g(1, mode_);
+            size += CodedOutputStream.computeEnumSize(1, mode_);
         }
 
         if (format_ != 0) {
-            size += d5.g_2.g(2, format_);
+            size += CodedOutputStream.computeEnumSize(2, format_);
         }
 
         if (!payload_.isEmpty()) {
-            size += d5.g_2.f(11, payload_);
+            size += CodedOutputStream.computeBytesSize(11, payload_);
         }
 
-        k = size;
+        memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object j(d5.k_2.i_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         // The ordinal selects the operation. Case 2 reads fields from a stream into this instance,
         // and case 7 builds the shared parser lazily.
         switch (method.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1: {
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 ExposureSettings other = (ExposureSettings) arg2;
                 // The flags passed to the visitor are "is set" tests: nonzero for ints, not the
-                // shared empty value j for bytes.
-                mode_ = visitor.f(mode_ != 0, mode_, other.mode_ != 0, other.mode_);
-                format_ = visitor.f(format_ != 0, format_, other.format_ != 0, other.format_);
+                // shared empty value ByteString.EMPTY for bytes.
+                mode_ = visitor.visitInt(mode_ != 0, mode_, other.mode_ != 0, other.mode_);
+                format_ = visitor.visitInt(format_ != 0, format_, other.format_ != 0, other.format_);
 
-                payload_ = visitor.e(payload_ != d5.e_2.j, payload_,
-                        other.payload_ != d5.e_2.j, other.payload_);
+                payload_ = visitor.visitByteString(payload_ != ByteString.EMPTY, payload_,
+                        other.payload_ != ByteString.EMPTY, other.payload_);
 
                 return this;
             }
             case 2: {
-                d5.f_2 input = (d5.f_2) arg1;
-                d5.i_2 registry = (d5.i_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg2;
 
                 boolean done = false;
 
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
 
                         // A tag is field number times 8 plus the wire type. Here 8 is field 1
                         // varint, 16 is field 2 varint, and 90 is field 11 length-delimited
@@ -104,25 +112,25 @@ public final class ExposureSettings extends d5.k_2<ExposureSettings, ExposureSet
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            mode_ = input.h();
+                            mode_ = input.readUInt32();
                         } else if (tag == 16) {
-                            format_ = input.h();
+                            format_ = input.readUInt32();
                         } else if (tag == 90) {
-                            payload_ = input.d();
+                            payload_ = input.readBytes();
                         } else {
-                            // Unknown tags are skipped; the loop stops only when n reports that
+                            // Unknown tags are skipped; the loop stops only when skipField reports that
                             // the field cannot be skipped.
-                            if (!input.n(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                         }
 
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Checked parse errors are rethrown as RuntimeException, so callers see an
                         // unchecked exception.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new d5.m_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -145,7 +153,7 @@ public final class ExposureSettings extends d5.k_2<ExposureSettings, ExposureSet
                 if (PARSER == null) {
                     synchronized (ExposureSettings.class) {
                         if (PARSER == null) {
-                            PARSER = new d5.k_2.c_2<>(defaultInstance);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -164,11 +172,11 @@ public final class ExposureSettings extends d5.k_2<ExposureSettings, ExposureSet
 
         defaultInstance = instance;
 
-        // The default instance is marked immutable by o() before anything else can reach it.
-        instance.o();
+        // The default instance is marked immutable by makeImmutable() before anything else can reach it.
+        instance.makeImmutable();
     }
 
-    public static final class ExposureSettingsBuilder extends d5.k_2.b_2<ExposureSettings, ExposureSettings.ExposureSettingsBuilder> implements d5.q_2 {
+    public static final class ExposureSettingsBuilder extends GeneratedMessageLite.Builder<ExposureSettings, ExposureSettings.ExposureSettingsBuilder> implements MessageLiteOrBuilder {
 
         public ExposureSettingsBuilder() {
 

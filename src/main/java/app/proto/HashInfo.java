@@ -1,32 +1,39 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with a Version header (field 1) and a hash type number (field 2).
  */
 public final class HashInfo
-        extends d5.k_2<HashInfo, HashInfo.HashInfoBuilder>
-        implements d5.q_2 {
+        extends GeneratedMessageLite<HashInfo, HashInfo.HashInfoBuilder>
+        implements MessageLiteOrBuilder {
 
     public static final HashInfo defaultInstance;
-    public static volatile d5.s_2<HashInfo> PARSER;
+    public static volatile Parser<HashInfo> PARSER;
     public int hashType;
     public Version header;
 
     public static final class HashInfoBuilder
-            extends d5.k_2.b_2<HashInfo, HashInfoBuilder>
-            implements d5.q_2 {
+            extends GeneratedMessageLite.Builder<HashInfo, HashInfoBuilder>
+            implements MessageLiteOrBuilder {
         public HashInfoBuilder() {
             super(defaultInstance);
         }
     }
 
     @Override
-    public int a() {
-        // The size is cached in k, with -1 meaning not yet computed; it must be recomputed only if
-        // k is reset.
-        int size = this.k;
+    public int getSerializedSize() {
+        // The size is cached in memoizedSerializedSize, with -1 meaning not yet computed; it must be recomputed only if
+        // memoizedSerializedSize is reset.
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -34,30 +41,30 @@ public final class HashInfo
         int size2 = 0;
         // Only a non-null header is counted, and a header equal to the default is still counted.
         if (this.header != null) {
-            size2 = 0 + d5.g_2.i(1, getHeader());
+            size2 = 0 + CodedOutputStream.computeMessageSize(1, getHeader());
         }
 
         int i = this.hashType;
         // A zero hash type is the default and is omitted.
         if (i != 0) {
-            size2 += d5.g_2.l(2, i);
+            size2 += CodedOutputStream.computeUInt32Size(2, i);
         }
 
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void e(d5.g_2 out) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream out) throws IOException {
         // Header first, then hash type, in field-number order; the skip rules are the same as in
-        // a().
+        // getSerializedSize().
         if (this.header != null) {
-            out.q(1, getHeader());
+            out.writeMessage(1, getHeader());
         }
 
         int i = this.hashType;
         if (i != 0) {
-            out.s(2, i);
+            out.writeUInt32(2, i);
         }
     }
 
@@ -77,8 +84,8 @@ public final class HashInfo
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object j(d5.k_2.i_2 operation, Object visitor, Object parser) {
-        d5.s_2<HashInfo> currentParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+        Parser<HashInfo> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
@@ -86,59 +93,59 @@ public final class HashInfo
             case 1:
                 HashInfo other = (HashInfo) parser;
                 // A header present on both sides is merged by the visitor rather than overwritten.
-                this.header = ((d5.k_2.j_2) visitor).h(this.header, other.header);
+                this.header = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.header, other.header);
                 // A zero hash type counts as absent, so a nonzero value on either side wins over a
                 // zero.
                 boolean hasHashType = this.hashType != 0;
                 int updatedType = this.hashType;
                 int otherType = (other).hashType;
-                this.hashType = ((d5.k_2.j_2) visitor).f(hasHashType, updatedType, otherType != 0, otherType);
+                this.hashType = ((GeneratedMessageLite.Visitor) visitor).visitInt(hasHashType, updatedType, otherType != 0, otherType);
                 return this;
 
             case 2:
-                d5.f_2 input = (d5.f_2) visitor;
-                d5.i_2 extensions = (d5.i_2) parser;
+                CodedInputStream input = (CodedInputStream) visitor;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
                 boolean done = false;
 
                 while (!done) {
                     try {
                         // Tag 10 is field 1 length-delimited (1 * 8 + 2), and 16 is field 2 as a
                         // varint (2 * 8 + 0).
-                        int tag = input.k();
+                        int tag = input.readTag();
 
                         if (tag != 0) {
                             if (tag == 10) {
-                                d5.k_2 valueInput = this.header;
-                                d5.k_2.b_2 builder = null;
+                                GeneratedMessageLite valueInput = this.header;
+                                GeneratedMessageLite.Builder builder = null;
 
                                 if (valueInput != null) {
                                     // The old header's builder is captured before the field is
                                     // overwritten; a second field 1 then merges instead of
                                     // replacing.
-                                    builder = (Version.VersionBuilder) valueInput.c();
+                                    builder = (Version.VersionBuilder) valueInput.toBuilder();
                                 }
 
-                                Version parsed = this.header = input.e(Version.defaultInstance.l(), extensions);
+                                Version parsed = this.header = input.readMessage(Version.defaultInstance.getParserForType(), extensions);
                                 // An already present header is merged with the newly read one.
                                 if (builder != null) {
-                                    builder.i(parsed);
-                                    this.header = (Version) builder.g();
+                                    builder.mergeFrom(parsed);
+                                    this.header = (Version) builder.buildPartial();
                                 }
                             } else if (tag == 16) {
-                                this.hashType = input.h();
-                            } else if (!input.n(tag)) {
+                                this.hashType = input.readUInt32();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
 
                         } else {
                             done = true;
                         }
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Failures leave as unchecked exceptions; I/O errors are first wrapped in
                         // the parse-error type.
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new d5.m_2(ioException.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
 
@@ -158,7 +165,7 @@ public final class HashInfo
                 if (PARSER == null) {
                     synchronized (HashInfo.class) {
                         if (PARSER == null) {
-                            currentParser = new d5.k_2.c_2<>(defaultInstance);
+                            currentParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = currentParser;
                         } else {
                             currentParser = PARSER;
@@ -178,6 +185,6 @@ public final class HashInfo
 
     static {
         defaultInstance = new HashInfo();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,67 +1,75 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding an int in field 1 and bytes in field 2; zero and empty bytes are not written.
  */
-public final class IntAndBytesPayload extends d5.k_2<IntAndBytesPayload, IntAndBytesPayload.IntAndBytesPayloadBuilder> implements d5.q_2 {
+public final class IntAndBytesPayload extends GeneratedMessageLite<IntAndBytesPayload, IntAndBytesPayload.IntAndBytesPayloadBuilder> implements MessageLiteOrBuilder {
     public static final IntAndBytesPayload defaultInstance = new IntAndBytesPayload();
-    public static volatile d5.s_2<IntAndBytesPayload> parser;
+    public static volatile Parser<IntAndBytesPayload> parser;
     public int number_;
-    public d5.e_2 payload_ = d5.e_2.j;
+    public ByteString payload_ = ByteString.EMPTY;
 
     static {
-        // Runs o() on the shared default instance once, when the class loads.
-        defaultInstance.o();
+        // Runs makeImmutable() on the shared default instance once, when the class loads.
+        defaultInstance.makeImmutable();
     }
 
-    @Override // d5.k_2
-    public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1: {
                 // merge the fields of another instance through the visitor
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 IntAndBytesPayload other = (IntAndBytesPayload) arg1;
-                this.number_ = visitor.f(this.number_ != 0, this.number_, other.number_ != 0, other.number_);
+                this.number_ = visitor.visitInt(this.number_ != 0, this.number_, other.number_ != 0, other.number_);
                 // Bytes count as present only when they differ from the shared empty value
-                // d5.e_2.j, compared by reference.
-                this.payload_ = visitor.e(this.payload_ != d5.e_2.j, this.payload_, other.payload_ != d5.e_2.j, other.payload_);
+                // ByteString.EMPTY, compared by reference.
+                this.payload_ = visitor.visitByteString(this.payload_ != ByteString.EMPTY, this.payload_, other.payload_ != ByteString.EMPTY, other.payload_);
                 return this;
             }
             case 2: {
                 // read fields from the input until the end tag
-                d5.f_2 input = (d5.f_2) arg0;
-                d5.i_2 registry = (d5.i_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint, from 1 << 3 | 0.
                             if (tag == 8) {
-                                this.number_ = input.h();
+                                this.number_ = input.readUInt32();
                                 continue;
                             }
                             // Tag 18 is field 2 as length-delimited data; a repeat replaces the
                             // earlier bytes instead of merging.
                             if (tag == 18) {
-                                this.payload_ = input.d();
+                                this.payload_ = input.readBytes();
                                 continue;
                             }
-                            // An unknown field is skipped while n() returns true; tag 0 or false
+                            // An unknown field is skipped while skipField() returns true; tag 0 or false
                             // stops the read.
-                            if (input.n(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new d5.m_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -79,7 +87,7 @@ public final class IntAndBytesPayload extends d5.k_2<IntAndBytesPayload, IntAndB
                 if (parser == null) {
                     synchronized (IntAndBytesPayload.class) {
                         if (parser == null) {
-                            parser = new d5.k_2.c_2<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -90,37 +98,37 @@ public final class IntAndBytesPayload extends d5.k_2<IntAndBytesPayload, IntAndB
         return defaultInstance;
     }
 
-    public static final class IntAndBytesPayloadBuilder extends d5.k_2.b_2<IntAndBytesPayload, IntAndBytesPayloadBuilder> implements d5.q_2 {
+    public static final class IntAndBytesPayloadBuilder extends GeneratedMessageLite.Builder<IntAndBytesPayload, IntAndBytesPayloadBuilder> implements MessageLiteOrBuilder {
         public IntAndBytesPayloadBuilder() {
             super(IntAndBytesPayload.defaultInstance);
         }
     }
 
     @Override
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int number = this.number_;
         if (number != 0) {
-            output.s(1, number);
+            output.writeUInt32(1, number);
         }
-        // Here empty means zero length, which can also hold for bytes other than d5.e_2.j.
+        // Here empty means zero length, which can also hold for bytes other than ByteString.EMPTY.
         if (!this.payload_.isEmpty()) {
-            output.o(2, this.payload_);
+            output.writeBytes(2, this.payload_);
         }
     }
 
     @Override
-    public int a() {
-        // The size is cached in this.k, where -1 means not yet computed.
-        int memoized = this.k;
+    public int getSerializedSize() {
+        // The size is cached in this.memoizedSerializedSize, where -1 means not yet computed.
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         int number = this.number_;
-        int size = number != 0 ? 0 + d5.g_2.l(1, number) : 0;
+        int size = number != 0 ? 0 + CodedOutputStream.computeUInt32Size(1, number) : 0;
         if (!this.payload_.isEmpty()) {
-            size += d5.g_2.f(2, this.payload_);
+            size += CodedOutputStream.computeBytesSize(2, this.payload_);
         }
-        this.k = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 }

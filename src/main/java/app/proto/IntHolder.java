@@ -1,58 +1,65 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding a single int in field 1; zero is treated as unset and not written.
  */
-public final class IntHolder extends d5.k_2<IntHolder, IntHolder.IntHolderBuilder> implements d5.q_2 {
+public final class IntHolder extends GeneratedMessageLite<IntHolder, IntHolder.IntHolderBuilder> implements MessageLiteOrBuilder {
     public static final IntHolder defaultInstance = new IntHolder();
-    public static volatile d5.s_2<IntHolder> parser;
+    public static volatile Parser<IntHolder> parser;
     public int number_;
 
     static {
-        // Runs o() once on the shared default instance at class load.
-        defaultInstance.o();
+        // Runs makeImmutable() once on the shared default instance at class load.
+        defaultInstance.makeImmutable();
     }
 
-    @Override // d5.k_2
-    public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1: {
                 // merge the fields of another instance through the visitor
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 IntHolder other = (IntHolder) arg1;
                 // A zero on either side counts as absent when the visitor merges.
-                this.number_ = visitor.f(this.number_ != 0, this.number_, other.number_ != 0, other.number_);
+                this.number_ = visitor.visitInt(this.number_ != 0, this.number_, other.number_ != 0, other.number_);
                 return this;
             }
             case 2: {
                 // read fields from the input until the end tag
-                d5.f_2 input = (d5.f_2) arg0;
-                d5.i_2 registry = (d5.i_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint (1 << 3 | 0); the last copy read wins.
                             if (tag == 8) {
-                                this.number_ = input.h();
+                                this.number_ = input.readUInt32();
                                 continue;
                             }
-                            // Unknown tags are skipped while n() returns true; tag 0 stops the
+                            // Unknown tags are skipped while skipField() returns true; tag 0 stops the
                             // loop.
-                            if (input.n(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new d5.m_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -71,7 +78,7 @@ public final class IntHolder extends d5.k_2<IntHolder, IntHolder.IntHolderBuilde
                 if (parser == null) {
                     synchronized (IntHolder.class) {
                         if (parser == null) {
-                            parser = new d5.k_2.c_2<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -82,30 +89,30 @@ public final class IntHolder extends d5.k_2<IntHolder, IntHolder.IntHolderBuilde
         return defaultInstance;
     }
 
-    public static final class IntHolderBuilder extends d5.k_2.b_2<IntHolder, IntHolderBuilder> implements d5.q_2 {
+    public static final class IntHolderBuilder extends GeneratedMessageLite.Builder<IntHolder, IntHolderBuilder> implements MessageLiteOrBuilder {
         public IntHolderBuilder() {
             super(IntHolder.defaultInstance);
         }
     }
 
     @Override
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int number = this.number_;
         if (number != 0) {
-            output.s(1, number);
+            output.writeUInt32(1, number);
         }
     }
 
     @Override
-    public int a() {
-        // this.k caches the size, with -1 meaning not computed yet.
-        int memoized = this.k;
+    public int getSerializedSize() {
+        // this.memoizedSerializedSize caches the size, with -1 meaning not computed yet.
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
         int number = this.number_;
-        int size = number != 0 ? 0 + d5.g_2.l(1, number) : 0;
-        this.k = size;
+        int size = number != 0 ? 0 + CodedOutputStream.computeUInt32Size(1, number) : 0;
+        this.memoizedSerializedSize = size;
         return size;
     }
 }

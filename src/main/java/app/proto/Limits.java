@@ -2,59 +2,66 @@ package app.proto;
 
 import app.play.common.ModeTypes;
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Three varint fields, 1 to 3. A zero value is treated as unset, so it is neither counted nor
  * written.
  */
-public final class Limits extends d5.k_2<Limits, Limits.LimitsBuilder> implements d5.q_2 {
+public final class Limits extends GeneratedMessageLite<Limits, Limits.LimitsBuilder> implements MessageLiteOrBuilder {
    public static final Limits DEFAULT_INSTANCE = new Limits();
-   public static volatile d5.s_2<Limits> PARSER;
+   public static volatile Parser<Limits> PARSER;
    public int kind_;
    public int mode_;
    public int state_;
 
    static {
-      DEFAULT_INSTANCE.o();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    @Override
-   public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return DEFAULT_INSTANCE;
       case 1: {
-         d5.k_2.j_2 visitor = (d5.k_2.j_2)arg0;
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Limits other = (Limits)arg1;
          // Zero is passed as "not present", so a zero in one side never counts as an explicit
          // value.
-         this.kind_ = visitor.f(this.kind_ != 0, this.kind_, other.kind_ != 0, other.kind_);
-         this.mode_ = visitor.f(this.mode_ != 0, this.mode_, other.mode_ != 0, other.mode_);
-         this.state_ = visitor.f(this.state_ != 0, this.state_, other.state_ != 0, other.state_);
+         this.kind_ = visitor.visitInt(this.kind_ != 0, this.kind_, other.kind_ != 0, other.kind_);
+         this.mode_ = visitor.visitInt(this.mode_ != 0, this.mode_, other.mode_ != 0, other.mode_);
+         this.state_ = visitor.visitInt(this.state_ != 0, this.state_, other.state_ != 0, other.state_);
          return this;
       }
       case 2: {
-         d5.f_2 input = (d5.f_2)arg0;
-         d5.i_2 registry = (d5.i_2)arg1;
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
          boolean done = false;
          while(!done) {
             try {
-               int tag = input.k();
+               int tag = input.readTag();
                if(tag == 0) {
                   done = true;
                } else if(tag == 8) {
-                  this.kind_ = input.h();
+                  this.kind_ = input.readUInt32();
                } else if(tag == 16) {
-                  this.mode_ = input.h();
+                  this.mode_ = input.readUInt32();
                } else if(tag == 24) {
-                  this.state_ = input.h();
-               } else if(!input.n(tag)) {
+                  this.state_ = input.readUInt32();
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
-            } catch (d5.m_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                throw new RuntimeException(e);
             } catch (IOException e) {
-               throw new RuntimeException(new d5.m_2(e.getMessage()));
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
             }
          }
          break;
@@ -71,7 +78,7 @@ public final class Limits extends d5.k_2<Limits, Limits.LimitsBuilder> implement
          if(PARSER == null) {
             synchronized(Limits.class) {
                if(PARSER == null) {
-                  PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }
          }
@@ -109,27 +116,27 @@ public final class Limits extends d5.k_2<Limits, Limits.LimitsBuilder> implement
    }
 
    @Override
-   public int a() {
-      int cached = this.k;
+   public int getSerializedSize() {
+      int cached = this.memoizedSerializedSize;
       if(cached != -1) {
          return cached;
       } else {
          int size = 0;
-         // The checks must stay in step with e(). A field counted here but not written, or the
+         // The checks must stay in step with writeTo(). A field counted here but not written, or the
          // reverse, makes the stored size wrong.
          if(this.kind_ != 0) {
-            size = 0 + d5.g_2.g(1, this.kind_);
+            size = 0 + CodedOutputStream.computeEnumSize(1, this.kind_);
          }
 
          if(this.mode_ != 0) {
-            size += d5.g_2.g(2, this.mode_);
+            size += CodedOutputStream.computeEnumSize(2, this.mode_);
          }
 
          if(this.state_ != 0) {
-            size += d5.g_2.g(3, this.state_);
+            size += CodedOutputStream.computeEnumSize(3, this.state_);
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
@@ -159,22 +166,22 @@ public final class Limits extends d5.k_2<Limits, Limits.LimitsBuilder> implement
    }
 
    @Override
-   public void e(d5.g_2 output) throws d5.g_2.c_2 {
+   public void writeTo(CodedOutputStream output) throws IOException {
       if(this.kind_ != 0) {
-         output.p(1, this.kind_);
+         output.writeEnum(1, this.kind_);
       }
 
       if(this.mode_ != 0) {
-         output.p(2, this.mode_);
+         output.writeEnum(2, this.mode_);
       }
 
       if(this.state_ != 0) {
-         output.p(3, this.state_);
+         output.writeEnum(3, this.state_);
       }
 
    }
 
-   public static final class LimitsBuilder extends d5.k_2.b_2<Limits, LimitsBuilder> implements d5.q_2 {
+   public static final class LimitsBuilder extends GeneratedMessageLite.Builder<Limits, LimitsBuilder> implements MessageLiteOrBuilder {
       public LimitsBuilder() {
          super(Limits.DEFAULT_INSTANCE);
       }

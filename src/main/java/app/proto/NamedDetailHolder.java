@@ -1,80 +1,87 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding a string name in field 1 and an Envelope4 detail in field 2. An empty name and a
  * null detail are not written.
  */
-public final class NamedDetailHolder extends d5.k_2<NamedDetailHolder, NamedDetailHolder.NamedDetailHolderBuilder> implements d5.q_2 {
+public final class NamedDetailHolder extends GeneratedMessageLite<NamedDetailHolder, NamedDetailHolder.NamedDetailHolderBuilder> implements MessageLiteOrBuilder {
     public static final NamedDetailHolder defaultInstance = new NamedDetailHolder();
-    public static volatile d5.s_2<NamedDetailHolder> parser;
+    public static volatile Parser<NamedDetailHolder> parser;
     public Envelope4 detail_;
     public String name_ = "";
 
     static {
-        // Runs o() once on the shared default instance at class load.
-        defaultInstance.o();
+        // Runs makeImmutable() once on the shared default instance at class load.
+        defaultInstance.makeImmutable();
     }
 
-    @Override // d5.k_2
-    public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+    @Override // GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1: {
                 // merge the fields of another instance through the visitor
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 NamedDetailHolder other = (NamedDetailHolder) arg1;
                 // Only a non-empty name counts as present in the merge.
-                this.name_ = visitor.b(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-                this.detail_ = visitor.h(this.detail_, other.detail_);
+                this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+                this.detail_ = visitor.visitMessage(this.detail_, other.detail_);
                 return this;
             }
             case 2: {
                 // read fields from the input until the end tag
-                d5.f_2 input = (d5.f_2) arg0;
-                d5.i_2 registry = (d5.i_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 as length-delimited data (1 << 3 | 2); the last
                             // name read wins.
                             if (tag == 10) {
-                                this.name_ = input.j();
+                                this.name_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             // Tag 18 is field 2; a repeated detail merges into the detail already
                             // held.
                             if (tag == 18) {
-                                d5.k_2.b_2 detailBuilder;
+                                GeneratedMessageLite.Builder detailBuilder;
                                 if (this.detail_ != null) {
-                                    detailBuilder = (d5.k_2.b_2) this.detail_.c();
+                                    detailBuilder = (GeneratedMessageLite.Builder) this.detail_.toBuilder();
                                 } else {
                                     detailBuilder = null;
                                 }
                                 // The new detail is stored first and replaced by the merged one
                                 // only if an earlier detail existed.
-                                Envelope4 detail = this.detail_ = input.e(Envelope4.DEFAULT_INSTANCE.l(), registry);
+                                Envelope4 detail = this.detail_ = input.readMessage(Envelope4.DEFAULT_INSTANCE.getParserForType(), registry);
                                 if (detailBuilder != null) {
-                                    detailBuilder.i(detail);
-                                    this.detail_ = (Envelope4) detailBuilder.g();
+                                    detailBuilder.mergeFrom(detail);
+                                    this.detail_ = (Envelope4) detailBuilder.buildPartial();
                                 }
                                 continue;
                             }
-                            // Unknown fields are skipped while n() returns true; tag 0 stops the
+                            // Unknown fields are skipped while skipField() returns true; tag 0 stops the
                             // loop.
-                            if (input.n(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new d5.m_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -93,7 +100,7 @@ public final class NamedDetailHolder extends d5.k_2<NamedDetailHolder, NamedDeta
                 if (parser == null) {
                     synchronized (NamedDetailHolder.class) {
                         if (parser == null) {
-                            parser = new d5.k_2.c_2<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -104,35 +111,35 @@ public final class NamedDetailHolder extends d5.k_2<NamedDetailHolder, NamedDeta
         return defaultInstance;
     }
 
-    public static final class NamedDetailHolderBuilder extends d5.k_2.b_2<NamedDetailHolder, NamedDetailHolderBuilder> implements d5.q_2 {
+    public static final class NamedDetailHolderBuilder extends GeneratedMessageLite.Builder<NamedDetailHolder, NamedDetailHolderBuilder> implements MessageLiteOrBuilder {
         public NamedDetailHolderBuilder() {
             super(NamedDetailHolder.defaultInstance);
         }
     }
 
     @Override
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.name_.isEmpty()) {
-            output.r(1, this.name_);
+            output.writeString(1, this.name_);
         }
         if (this.detail_ != null) {
             // The null test decides presence; getDetail() itself never returns null.
-            output.q(2, getDetail());
+            output.writeMessage(2, getDetail());
         }
     }
 
     @Override
-    public int a() {
-        // this.k caches the size, where -1 means not yet computed.
-        int memoized = this.k;
+    public int getSerializedSize() {
+        // this.memoizedSerializedSize caches the size, where -1 means not yet computed.
+        int memoized = this.memoizedSerializedSize;
         if (memoized != -1) {
             return memoized;
         }
-        int size = !this.name_.isEmpty() ? d5.g_2.j(1, this.name_) + 0 : 0;
+        int size = !this.name_.isEmpty() ? CodedOutputStream.computeStringSize(1, this.name_) + 0 : 0;
         if (this.detail_ != null) {
-            size += d5.g_2.i(2, getDetail());
+            size += CodedOutputStream.computeMessageSize(2, getDetail());
         }
-        this.k = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 

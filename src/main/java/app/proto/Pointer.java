@@ -1,33 +1,41 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with a hash type (field 1), a Status locator (field 2) and a byte body (field 3).
  */
 public final class Pointer
-        extends d5.k_2<Pointer, Pointer.PointerBuilder>
-        implements d5.q_2 {
+        extends GeneratedMessageLite<Pointer, Pointer.PointerBuilder>
+        implements MessageLiteOrBuilder {
 
     public static final Pointer defaultInstance;
-    public static volatile d5.s_2<Pointer> PARSER;
-    public d5.e_2 body = d5.e_2.j;
+    public static volatile Parser<Pointer> PARSER;
+    public ByteString body = ByteString.EMPTY;
     public int hashType;
     public Status locator;
 
     public static final class PointerBuilder
-            extends d5.k_2.b_2<Pointer, PointerBuilder>
-            implements d5.q_2 {
+            extends GeneratedMessageLite.Builder<Pointer, PointerBuilder>
+            implements MessageLiteOrBuilder {
         public PointerBuilder() {
             super(defaultInstance);
         }
     }
 
     @Override
-    public int a() {
-        // The size is cached in k, with -1 meaning not computed yet; a() and e() must stay in step
+    public int getSerializedSize() {
+        // The size is cached in memoizedSerializedSize, with -1 meaning not computed yet; getSerializedSize() and writeTo() must stay in step
         // for it to be right.
-        int size = this.k;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -37,37 +45,37 @@ public final class Pointer
 
         // Zero is the default hash type and is not written.
         if (i != 0) {
-            size2 = 0 + d5.g_2.l(1, i);
+            size2 = 0 + CodedOutputStream.computeUInt32Size(1, i);
         }
 
         if (this.locator != null) {
-            size2 += d5.g_2.i(2, getLocator());
+            size2 += CodedOutputStream.computeMessageSize(2, getLocator());
         }
 
-        // An empty body is skipped, just as e() skips it.
+        // An empty body is skipped, just as writeTo() skips it.
         if (!this.body.isEmpty()) {
-            size2 += d5.g_2.f(3, this.body);
+            size2 += CodedOutputStream.computeBytesSize(3, this.body);
         }
 
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void e(d5.g_2 out) throws d5.g_2.c_2 {
-        // Fields are written in field-number order, under the same conditions as in a().
+    public void writeTo(CodedOutputStream out) throws IOException {
+        // Fields are written in field-number order, under the same conditions as in getSerializedSize().
         int i = this.hashType;
 
         if (i != 0) {
-            out.s(1, i);
+            out.writeUInt32(1, i);
         }
 
         if (this.locator != null) {
-            out.q(2, getLocator());
+            out.writeMessage(2, getLocator());
         }
 
         if (!this.body.isEmpty()) {
-            out.o(3, this.body);
+            out.writeBytes(3, this.body);
         }
     }
 
@@ -87,8 +95,8 @@ public final class Pointer
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object j(d5.k_2.i_2 operation, Object visitor, Object parser) {
-        d5.s_2<Pointer> currentParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+        Parser<Pointer> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
@@ -102,65 +110,65 @@ public final class Pointer
                 boolean updatedType = selfHashType != 0;
                 int otherType = other.hashType;
 
-                this.hashType = ((d5.k_2.j_2) visitor).f(updatedType, selfHashType, otherType != 0, otherType);
-                this.locator = ((d5.k_2.j_2) visitor).h(this.locator, other.locator);
+                this.hashType = ((GeneratedMessageLite.Visitor) visitor).visitInt(updatedType, selfHashType, otherType != 0, otherType);
+                this.locator = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.locator, other.locator);
                 // Body presence is judged by identity with the shared empty value, not by length.
-                boolean hasLocator = this.body != d5.e_2.j;
-                d5.e_2 selfLocator = this.body;
-                d5.e_2 otherLocator = (other).body;
+                boolean hasLocator = this.body != ByteString.EMPTY;
+                ByteString selfLocator = this.body;
+                ByteString otherLocator = (other).body;
 
-                selfLocator = ((d5.k_2.j_2) visitor).e(hasLocator, selfLocator, otherLocator != d5.e_2.j, otherLocator);
+                selfLocator = ((GeneratedMessageLite.Visitor) visitor).visitByteString(hasLocator, selfLocator, otherLocator != ByteString.EMPTY, otherLocator);
                 this.body = selfLocator;
                 return this;
 
             case 2:
-                d5.f_2 input = (d5.f_2) visitor;
-                d5.i_2 extensions = (d5.i_2) parser;
+                CodedInputStream input = (CodedInputStream) visitor;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
                 boolean done = false;
 
                 while (!done) {
                     try {
                         // Tag 8 is field 1 varint, 18 is field 2 length-delimited, and 26 is field
                         // 3 length-delimited.
-                        int tag = input.k();
+                        int tag = input.readTag();
 
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.hashType = input.h();
+                                this.hashType = input.readUInt32();
                             } else if (tag == 18) {
-                                d5.k_2 valueInput = this.locator;
-                                d5.k_2.b_2 builder = null;
+                                GeneratedMessageLite valueInput = this.locator;
+                                GeneratedMessageLite.Builder builder = null;
 
                                 if (valueInput != null) {
                                     // The existing locator's builder is taken before reassignment,
                                     // so a repeated field 2 is merged into the earlier value.
-                                    builder = (Status.StatusBuilder) valueInput.c();
+                                    builder = (Status.StatusBuilder) valueInput.toBuilder();
                                 }
 
                                 // The locator is parsed with Status.parser(), not with a parser
                                 // taken from the default instance as the other messages do.
-                                Status parsed = this.locator = input.e(Status.parser(), extensions);
+                                Status parsed = this.locator = input.readMessage(Status.parser(), extensions);
                                 // An already present locator is merged with the newly read one.
                                 if (builder != null) {
-                                    builder.i(parsed);
-                                    this.locator = (Status) builder.g();
+                                    builder.mergeFrom(parsed);
+                                    this.locator = (Status) builder.buildPartial();
                                 }
 
                             } else if (tag == 26) {
-                                this.body = input.d();
-                            } else if (!input.n(tag)) {
+                                this.body = input.readBytes();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
 
                         } else {
                             done = true;
                         }
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Errors leave as unchecked exceptions; I/O errors are first wrapped in
                         // the parse-error type.
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new d5.m_2(ioException.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
 
@@ -180,7 +188,7 @@ public final class Pointer
                 if (PARSER == null) {
                     synchronized (Pointer.class) {
                         if (PARSER == null) {
-                            currentParser = new d5.k_2.c_2<>(defaultInstance);
+                            currentParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = currentParser;
                         } else {
                             currentParser = PARSER;
@@ -200,6 +208,6 @@ public final class Pointer
 
     static {
         defaultInstance = new Pointer();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

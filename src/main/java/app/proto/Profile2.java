@@ -1,73 +1,81 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Four fields: 1 varint flags, 2 nested Limits, 3 and 4 byte values. Each is skipped when zero,
  * null or empty.
  */
-public final class Profile2 extends d5.k_2<Profile2, Profile2.ProfileBuilder> implements d5.q_2 {
+public final class Profile2 extends GeneratedMessageLite<Profile2, Profile2.ProfileBuilder> implements MessageLiteOrBuilder {
    public static final Profile2 DEFAULT_INSTANCE = new Profile2();
-   public static volatile d5.s_2<Profile2> PARSER;
+   public static volatile Parser<Profile2> PARSER;
    public int flags_;
    public Limits limits_;
-   public d5.e_2 primaryMode_ = d5.e_2.j;
-   public d5.e_2 secondaryMode_ = d5.e_2.j;
+   public ByteString primaryMode_ = ByteString.EMPTY;
+   public ByteString secondaryMode_ = ByteString.EMPTY;
 
    static {
-      DEFAULT_INSTANCE.o();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    @Override
-   public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return DEFAULT_INSTANCE;
       case 1: {
-         d5.k_2.j_2 visitor = (d5.k_2.j_2)arg0;
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Profile2 other = (Profile2)arg1;
-         this.flags_ = visitor.f(this.flags_ != 0, this.flags_, other.flags_ != 0, other.flags_);
-         this.limits_ = (Limits)visitor.h(this.limits_, other.limits_);
+         this.flags_ = visitor.visitInt(this.flags_ != 0, this.flags_, other.flags_ != 0, other.flags_);
+         this.limits_ = (Limits)visitor.visitMessage(this.limits_, other.limits_);
          // Both byte fields use the same shared empty value as their "not present" marker.
-         d5.e_2 empty = d5.e_2.j;
-         this.primaryMode_ = visitor.e(this.primaryMode_ != empty, this.primaryMode_, other.primaryMode_ != empty, other.primaryMode_);
-         this.secondaryMode_ = visitor.e(this.secondaryMode_ != empty, this.secondaryMode_, other.secondaryMode_ != empty, other.secondaryMode_);
+         ByteString empty = ByteString.EMPTY;
+         this.primaryMode_ = visitor.visitByteString(this.primaryMode_ != empty, this.primaryMode_, other.primaryMode_ != empty, other.primaryMode_);
+         this.secondaryMode_ = visitor.visitByteString(this.secondaryMode_ != empty, this.secondaryMode_, other.secondaryMode_ != empty, other.secondaryMode_);
          return this;
       }
       case 2: {
-         d5.f_2 input = (d5.f_2)arg0;
-         d5.i_2 registry = (d5.i_2)arg1;
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
          boolean done = false;
          while(!done) {
             try {
-               int tag = input.k();
+               int tag = input.readTag();
                if(tag == 0) {
                   done = true;
                } else if(tag == 8) {
-                  this.flags_ = input.h();
+                  this.flags_ = input.readUInt32();
                } else if(tag == 18) {
                   // Merge into an already present message instead of replacing it.
                   Limits.LimitsBuilder builder = null;
                   if(this.limits_ != null) {
-                     builder = (Limits.LimitsBuilder)this.limits_.c();
+                     builder = (Limits.LimitsBuilder)this.limits_.toBuilder();
                   }
 
-                  this.limits_ = (Limits)input.e(Limits.DEFAULT_INSTANCE.l(), registry);
+                  this.limits_ = (Limits)input.readMessage(Limits.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
-                     builder.i(this.limits_);
-                     this.limits_ = (Limits)builder.g();
+                     builder.mergeFrom(this.limits_);
+                     this.limits_ = (Limits)builder.buildPartial();
                   }
                } else if(tag == 26) {
-                  this.primaryMode_ = input.d();
+                  this.primaryMode_ = input.readBytes();
                } else if(tag == 34) {
-                  this.secondaryMode_ = input.d();
-               } else if(!input.n(tag)) {
+                  this.secondaryMode_ = input.readBytes();
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
-            } catch (d5.m_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                throw new RuntimeException(e);
             } catch (IOException e) {
-               throw new RuntimeException(new d5.m_2(e.getMessage()));
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
             }
          }
          break;
@@ -84,7 +92,7 @@ public final class Profile2 extends d5.k_2<Profile2, Profile2.ProfileBuilder> im
          if(PARSER == null) {
             synchronized(Profile2.class) {
                if(PARSER == null) {
-                  PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }
          }
@@ -112,56 +120,56 @@ public final class Profile2 extends d5.k_2<Profile2, Profile2.ProfileBuilder> im
    }
 
    @Override
-   public int a() {
-      int cached = this.k;
+   public int getSerializedSize() {
+      int cached = this.memoizedSerializedSize;
       if(cached != -1) {
          return cached;
       } else {
-         // The order here matches e(): fields 1, 2, 3, then 4. Each is added only when e() would
+         // The order here matches writeTo(): fields 1, 2, 3, then 4. Each is added only when writeTo() would
          // write it.
          int size = 0;
          if(this.flags_ != 0) {
-            size = 0 + d5.g_2.l(1, this.flags_);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.flags_);
          }
 
          if(this.limits_ != null) {
-            size += d5.g_2.i(2, this.getLimits());
+            size += CodedOutputStream.computeMessageSize(2, this.getLimits());
          }
 
          if(!this.primaryMode_.isEmpty()) {
-            size += d5.g_2.f(3, this.primaryMode_);
+            size += CodedOutputStream.computeBytesSize(3, this.primaryMode_);
          }
 
          if(!this.secondaryMode_.isEmpty()) {
-            size += d5.g_2.f(4, this.secondaryMode_);
+            size += CodedOutputStream.computeBytesSize(4, this.secondaryMode_);
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
 
    @Override
-   public void e(d5.g_2 output) throws d5.g_2.c_2 {
+   public void writeTo(CodedOutputStream output) throws IOException {
       if(this.flags_ != 0) {
-         output.s(1, this.flags_);
+         output.writeUInt32(1, this.flags_);
       }
 
       if(this.limits_ != null) {
-         output.q(2, this.getLimits());
+         output.writeMessage(2, this.getLimits());
       }
 
       if(!this.primaryMode_.isEmpty()) {
-         output.o(3, this.primaryMode_);
+         output.writeBytes(3, this.primaryMode_);
       }
 
       if(!this.secondaryMode_.isEmpty()) {
-         output.o(4, this.secondaryMode_);
+         output.writeBytes(4, this.secondaryMode_);
       }
 
    }
 
-   public static final class ProfileBuilder extends d5.k_2.b_2<Profile2, ProfileBuilder> implements d5.q_2 {
+   public static final class ProfileBuilder extends GeneratedMessageLite.Builder<Profile2, ProfileBuilder> implements MessageLiteOrBuilder {
       public ProfileBuilder() {
          super(Profile2.DEFAULT_INSTANCE);
       }

@@ -1,52 +1,60 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with three fields: an int at field 1, a nested Token at field 2 and a byte string at
  * field 3. Zero, null and empty values are left off the wire.
  */
-public final class Request extends d5.k_2<Request, Request.RequestBuilder> implements d5.q_2 {
+public final class Request extends GeneratedMessageLite<Request, Request.RequestBuilder> implements MessageLiteOrBuilder {
 	public static final Request DEFAULT_INSTANCE;
-	public static volatile d5.s_2<Request> PARSER;
+	public static volatile Parser<Request> PARSER;
 	public int count_;
 	public Token header_;
-	public d5.e_2 payload_ = d5.e_2.j;
+	public ByteString payload_ = ByteString.EMPTY;
 
 	@Override
-	public void e(d5.g_2 codedOutput) throws d5.g_2.c_2 {
+	public void writeTo(CodedOutputStream codedOutput) throws IOException {
 		int i = this.count_;
 		if (i != 0) {
-			codedOutput.s(1, i);
+			codedOutput.writeUInt32(1, i);
 		}
 		if (this.header_ != null) {
-			codedOutput.q(2, getHeader());
+			codedOutput.writeMessage(2, getHeader());
 		}
 		if (!this.payload_.isEmpty()) {
-			codedOutput.o(3, this.payload_);
+			codedOutput.writeBytes(3, this.payload_);
 		}
 	}
 
 	@Override
-	public int a() {
-		// The size is cached in k; -1 means it has not been computed yet, so any later change to a
+	public int getSerializedSize() {
+		// The size is cached in memoizedSerializedSize; -1 means it has not been computed yet, so any later change to a
 		// field must reset it.
-		int i = this.k;
+		int i = this.memoizedSerializedSize;
 		if (i != -1) {
 			return i;
 		}
 		i = this.count_;
 		int j = 0;
 		if (i != 0) {
-			j = 0 + d5.g_2.l(1, i);
+			j = 0 + CodedOutputStream.computeUInt32Size(1, i);
 		}
 		if (this.header_ != null) {
-			j += d5.g_2.i(2, getHeader());
+			j += CodedOutputStream.computeMessageSize(2, getHeader());
 		}
 		if (!this.payload_.isEmpty()) {
-			j += d5.g_2.f(3, this.payload_);
+			j += CodedOutputStream.computeBytesSize(3, this.payload_);
 		}
-		this.k = j;
+		this.memoizedSerializedSize = j;
 		return j;
 	}
 
@@ -59,67 +67,67 @@ public final class Request extends d5.k_2<Request, Request.RequestBuilder> imple
 
 	// Operations are dispatched by the ordinal of the requested method.
 	@Override
-	public final Object j(d5.k_2.i_2 methodToInvoke, Object arg0, Object arg1) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		boolean done = false;
 		switch (methodToInvoke.ordinal()) {
 			case 0:
 				return DEFAULT_INSTANCE;
 			case 1: {
-				d5.k_2.j_2 visitor = (d5.k_2.j_2) arg0;
+				GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
 				Request other = (Request) arg1;
 				int i = this.count_;
 				boolean hasCount = i != 0;
 				int otherCount = other.count_;
 				boolean otherHasValue = otherCount != 0;
-				this.count_ = visitor.f(hasCount, i, otherHasValue, otherCount);
-				this.header_ = visitor.h(this.header_, other.header_);
+				this.count_ = visitor.visitInt(hasCount, i, otherHasValue, otherCount);
+				this.header_ = visitor.visitMessage(this.header_, other.header_);
 				// Presence is tested by identity with the shared empty value, so an empty byte
 				// string that came from elsewhere counts as set here.
-				boolean hasPayload = this.payload_ != d5.e_2.j;
-				d5.e_2 payload = this.payload_;
-				otherHasValue = other.payload_ != d5.e_2.j;
-				this.payload_ = visitor.e(hasPayload, payload, otherHasValue, other.payload_);
+				boolean hasPayload = this.payload_ != ByteString.EMPTY;
+				ByteString payload = this.payload_;
+				otherHasValue = other.payload_ != ByteString.EMPTY;
+				this.payload_ = visitor.visitByteString(hasPayload, payload, otherHasValue, other.payload_);
 				return this;
 			}
 			case 2: {
-				d5.f_2 input = (d5.f_2) arg0;
-				d5.i_2 extensionRegistry = (d5.i_2) arg1;
+				CodedInputStream input = (CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				while (!done) {
 					try {
-						int tag = input.k();
+						int tag = input.readTag();
 						if (tag != 0) {
 							if (tag == 8) {
-								this.count_ = input.h();
+								this.count_ = input.readUInt32();
 								continue;
 							}
 							if (tag == 18) {
 								// A second field-2 record is merged into the header already read
 								// rather than replacing it: the old header is turned into a
 								// builder, the new one is merged in, and the result is rebuilt.
-								d5.k_2.b_2 builder = this.header_ != null ? (Token.TokenBuilder) this.header_.c() : null;
-								Token token = input.e(Token.DEFAULT_INSTANCE.l(), extensionRegistry);
+								GeneratedMessageLite.Builder builder = this.header_ != null ? (Token.TokenBuilder) this.header_.toBuilder() : null;
+								Token token = input.readMessage(Token.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
 								this.header_ = token;
 								if (builder != null) {
-									builder.i(token);
-									this.header_ = (Token) builder.g();
+									builder.mergeFrom(token);
+									this.header_ = (Token) builder.buildPartial();
 								}
 								continue;
 							}
 							if (tag == 26) {
-								this.payload_ = input.d();
+								this.payload_ = input.readBytes();
 								continue;
 							}
-							if (input.n(tag)) {
+							if (input.skipField(tag)) {
 								continue;
 							}
 						}
 						done = true;
-					} catch (d5.m_2 e) {
+					} catch (InvalidProtocolBufferException e) {
 						// Parse failures leave as unchecked exceptions; IOExceptions are wrapped
-						// in d5.m_2 first, so callers see a single cause type.
+						// in InvalidProtocolBufferException first, so callers see a single cause type.
 						throw new RuntimeException(e);
 					} catch (IOException e2) {
-						throw new RuntimeException(new d5.m_2(e2.getMessage()));
+						throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
 					}
 				}
 				break;
@@ -137,7 +145,7 @@ public final class Request extends d5.k_2<Request, Request.RequestBuilder> imple
 				if (PARSER == null) {
 					synchronized (Request.class) {
 						if (PARSER == null) {
-							PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+							PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -153,10 +161,10 @@ public final class Request extends d5.k_2<Request, Request.RequestBuilder> imple
 		DEFAULT_INSTANCE = defaultInstance;
 		// Called on the shared default once it is built, so that every builder made from it starts
 		// out the same.
-		defaultInstance.o();
+		defaultInstance.makeImmutable();
 	}
 
-	public static final class RequestBuilder extends d5.k_2.b_2<Request, RequestBuilder> implements d5.q_2 {
+	public static final class RequestBuilder extends GeneratedMessageLite.Builder<Request, RequestBuilder> implements MessageLiteOrBuilder {
 		public RequestBuilder() {
 			super(DEFAULT_INSTANCE);
 		}

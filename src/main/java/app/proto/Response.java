@@ -1,51 +1,59 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Has the same layout as Request (int 1, nested 2, bytes 3), but the nested message is Dimensions,
  * not Token, so the two are not interchangeable on the wire.
  */
-public final class Response extends d5.k_2<Response, Response.ResponseBuilder> implements d5.q_2 {
+public final class Response extends GeneratedMessageLite<Response, Response.ResponseBuilder> implements MessageLiteOrBuilder {
 	public static final Response DEFAULT_INSTANCE;
-	public static volatile d5.s_2<Response> PARSER;
+	public static volatile Parser<Response> PARSER;
 	public int sequence_;
 	public Dimensions header_;
-	public d5.e_2 payload_ = d5.e_2.j;
+	public ByteString payload_ = ByteString.EMPTY;
 
 	@Override
-	public void e(d5.g_2 codedOutput) throws d5.g_2.c_2 {
+	public void writeTo(CodedOutputStream codedOutput) throws IOException {
 		int i = this.sequence_;
 		if (i != 0) {
-			codedOutput.s(1, i);
+			codedOutput.writeUInt32(1, i);
 		}
 		if (this.header_ != null) {
-			codedOutput.q(2, getHeader());
+			codedOutput.writeMessage(2, getHeader());
 		}
 		if (!this.payload_.isEmpty()) {
-			codedOutput.o(3, this.payload_);
+			codedOutput.writeBytes(3, this.payload_);
 		}
 	}
 
 	@Override
-	public int a() {
+	public int getSerializedSize() {
 		// Cached size; -1 means not yet computed.
-		int i = this.k;
+		int i = this.memoizedSerializedSize;
 		if (i != -1) {
 			return i;
 		}
 		i = this.sequence_;
 		int j = 0;
 		if (i != 0) {
-			j = 0 + d5.g_2.l(1, i);
+			j = 0 + CodedOutputStream.computeUInt32Size(1, i);
 		}
 		if (this.header_ != null) {
-			j += d5.g_2.i(2, getHeader());
+			j += CodedOutputStream.computeMessageSize(2, getHeader());
 		}
 		if (!this.payload_.isEmpty()) {
-			j += d5.g_2.f(3, this.payload_);
+			j += CodedOutputStream.computeBytesSize(3, this.payload_);
 		}
-		this.k = j;
+		this.memoizedSerializedSize = j;
 		return j;
 	}
 
@@ -58,66 +66,66 @@ public final class Response extends d5.k_2<Response, Response.ResponseBuilder> i
 
 	// Operations are dispatched by the ordinal of the requested method.
 	@Override
-	public final Object j(d5.k_2.i_2 methodToInvoke, Object arg0, Object arg1) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		boolean done = false;
 		switch (methodToInvoke.ordinal()) {
 			case 0:
 				return DEFAULT_INSTANCE;
 			case 1: {
-				d5.k_2.j_2 visitor = (d5.k_2.j_2) arg0;
+				GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
 				Response other = (Response) arg1;
 				int i = this.sequence_;
 				boolean hasSequence = i != 0;
 				int otherSequence = other.sequence_;
 				boolean otherHasValue = otherSequence != 0;
-				this.sequence_ = visitor.f(hasSequence, i, otherHasValue, otherSequence);
-				this.header_ = visitor.h(this.header_, other.header_);
+				this.sequence_ = visitor.visitInt(hasSequence, i, otherHasValue, otherSequence);
+				this.header_ = visitor.visitMessage(this.header_, other.header_);
 				// Payload presence is identity with the shared empty bytes, not isEmpty(), whereas
 				// the writer uses isEmpty().
-				boolean hasPayload = this.payload_ != d5.e_2.j;
-				d5.e_2 payload = this.payload_;
-				otherHasValue = other.payload_ != d5.e_2.j;
-				this.payload_ = visitor.e(hasPayload, payload, otherHasValue, other.payload_);
+				boolean hasPayload = this.payload_ != ByteString.EMPTY;
+				ByteString payload = this.payload_;
+				otherHasValue = other.payload_ != ByteString.EMPTY;
+				this.payload_ = visitor.visitByteString(hasPayload, payload, otherHasValue, other.payload_);
 				return this;
 			}
 			case 2: {
-				d5.f_2 input = (d5.f_2) arg0;
-				d5.i_2 extensionRegistry = (d5.i_2) arg1;
+				CodedInputStream input = (CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				while (!done) {
 					try {
-						int tag = input.k();
+						int tag = input.readTag();
 						if (tag != 0) {
 							if (tag == 8) {
-								this.sequence_ = input.h();
+								this.sequence_ = input.readUInt32();
 								continue;
 							}
 							if (tag == 18) {
 								// A repeated field 2 is merged into the existing Dimensions
 								// through its builder, so fields set earlier are kept unless the
 								// new record sets them.
-								d5.k_2.b_2 subBuilder = this.header_ != null ? (Dimensions.Builder) this.header_.c() : null;
-								Dimensions dimensions = input.e(Dimensions.DEFAULT_INSTANCE.l(), extensionRegistry);
+								GeneratedMessageLite.Builder subBuilder = this.header_ != null ? (Dimensions.Builder) this.header_.toBuilder() : null;
+								Dimensions dimensions = input.readMessage(Dimensions.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
 								this.header_ = dimensions;
 								if (subBuilder != null) {
-									subBuilder.i(dimensions);
-									this.header_ = (Dimensions) subBuilder.g();
+									subBuilder.mergeFrom(dimensions);
+									this.header_ = (Dimensions) subBuilder.buildPartial();
 								}
 								continue;
 							}
 							if (tag == 26) {
-								this.payload_ = input.d();
+								this.payload_ = input.readBytes();
 								continue;
 							}
-							if (input.n(tag)) {
+							if (input.skipField(tag)) {
 								continue;
 							}
 						}
 						done = true;
-					} catch (d5.m_2 e) {
-						// Both failure paths surface as RuntimeException wrapping d5.m_2.
+					} catch (InvalidProtocolBufferException e) {
+						// Both failure paths surface as RuntimeException wrapping InvalidProtocolBufferException.
 						throw new RuntimeException(e);
 					} catch (IOException e2) {
-						throw new RuntimeException(new d5.m_2(e2.getMessage()));
+						throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
 					}
 				}
 				break;
@@ -134,7 +142,7 @@ public final class Response extends d5.k_2<Response, Response.ResponseBuilder> i
 				if (PARSER == null) {
 					synchronized (Response.class) {
 						if (PARSER == null) {
-							PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+							PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -149,10 +157,10 @@ public final class Response extends d5.k_2<Response, Response.ResponseBuilder> i
 		Response defaultInstance = new Response();
 		DEFAULT_INSTANCE = defaultInstance;
 		// The shared default is finalized here, before any builder copies it.
-		defaultInstance.o();
+		defaultInstance.makeImmutable();
 	}
 
-	public static final class ResponseBuilder extends d5.k_2.b_2<Response, ResponseBuilder> implements d5.q_2 {
+	public static final class ResponseBuilder extends GeneratedMessageLite.Builder<Response, ResponseBuilder> implements MessageLiteOrBuilder {
 		public ResponseBuilder() {
 			super(Response.DEFAULT_INSTANCE);
 		}

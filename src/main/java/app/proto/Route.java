@@ -1,70 +1,78 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Field 1 is a varint id, field 2 a nested Profile2, field 3 a byte value. Each is skipped when
  * zero, null or empty.
  */
-public final class Route extends d5.k_2<Route, Route.RouteBuilder> implements d5.q_2 {
+public final class Route extends GeneratedMessageLite<Route, Route.RouteBuilder> implements MessageLiteOrBuilder {
    public static final Route DEFAULT_INSTANCE = new Route();
-   public static volatile d5.s_2<Route> PARSER;
-   public d5.e_2 mode_ = d5.e_2.j;
+   public static volatile Parser<Route> PARSER;
+   public ByteString mode_ = ByteString.EMPTY;
    public Profile2 profile_;
    public int routeId_;
 
    static {
-      DEFAULT_INSTANCE.o();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    @Override
-   public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return DEFAULT_INSTANCE;
       case 1: {
-         d5.k_2.j_2 visitor = (d5.k_2.j_2)arg0;
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Route other = (Route)arg1;
-         this.routeId_ = visitor.f(this.routeId_ != 0, this.routeId_, other.routeId_ != 0, other.routeId_);
-         this.profile_ = (Profile2)visitor.h(this.profile_, other.profile_);
-         // The shared empty value d5.e_2.j is compared by identity to mark the bytes field as
+         this.routeId_ = visitor.visitInt(this.routeId_ != 0, this.routeId_, other.routeId_ != 0, other.routeId_);
+         this.profile_ = (Profile2)visitor.visitMessage(this.profile_, other.profile_);
+         // The shared empty value ByteString.EMPTY is compared by identity to mark the bytes field as
          // unset.
-         d5.e_2 empty = d5.e_2.j;
-         this.mode_ = visitor.e(this.mode_ != empty, this.mode_, other.mode_ != empty, other.mode_);
+         ByteString empty = ByteString.EMPTY;
+         this.mode_ = visitor.visitByteString(this.mode_ != empty, this.mode_, other.mode_ != empty, other.mode_);
          return this;
       }
       case 2: {
-         d5.f_2 input = (d5.f_2)arg0;
-         d5.i_2 registry = (d5.i_2)arg1;
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
          boolean done = false;
          while(!done) {
             try {
-               int tag = input.k();
+               int tag = input.readTag();
                if(tag == 0) {
                   done = true;
                } else if(tag == 8) {
-                  this.routeId_ = input.h();
+                  this.routeId_ = input.readUInt32();
                } else if(tag == 18) {
                   // Merge into an already present message instead of replacing it.
                   Profile2.ProfileBuilder builder = null;
                   if(this.profile_ != null) {
-                     builder = (Profile2.ProfileBuilder)this.profile_.c();
+                     builder = (Profile2.ProfileBuilder)this.profile_.toBuilder();
                   }
 
-                  this.profile_ = (Profile2)input.e(Profile2.DEFAULT_INSTANCE.l(), registry);
+                  this.profile_ = (Profile2)input.readMessage(Profile2.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
-                     builder.i(this.profile_);
-                     this.profile_ = (Profile2)builder.g();
+                     builder.mergeFrom(this.profile_);
+                     this.profile_ = (Profile2)builder.buildPartial();
                   }
                } else if(tag == 26) {
-                  this.mode_ = input.d();
-               } else if(!input.n(tag)) {
+                  this.mode_ = input.readBytes();
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
-            } catch (d5.m_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                throw new RuntimeException(e);
             } catch (IOException e) {
-               throw new RuntimeException(new d5.m_2(e.getMessage()));
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
             }
          }
          break;
@@ -81,7 +89,7 @@ public final class Route extends d5.k_2<Route, Route.RouteBuilder> implements d5
          if(PARSER == null) {
             synchronized(Route.class) {
                if(PARSER == null) {
-                  PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }
          }
@@ -109,49 +117,49 @@ public final class Route extends d5.k_2<Route, Route.RouteBuilder> implements d5
    }
 
    @Override
-   public int a() {
-      int cached = this.k;
+   public int getSerializedSize() {
+      int cached = this.memoizedSerializedSize;
       if(cached != -1) {
          return cached;
       } else {
          int size = 0;
-         // Field 1 is sized with l and written with s, so both must change together to keep the
+         // Field 1 is sized with computeUInt32Size and written with writeUInt32, so both must change together to keep the
          // stored size right.
          if(this.routeId_ != 0) {
-            size = 0 + d5.g_2.l(1, this.routeId_);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.routeId_);
          }
 
          if(this.profile_ != null) {
-            size += d5.g_2.i(2, this.getProfile());
+            size += CodedOutputStream.computeMessageSize(2, this.getProfile());
          }
 
-         // Here emptiness is tested with isEmpty(), while merging compares identity with d5.e_2.j.
+         // Here emptiness is tested with isEmpty(), while merging compares identity with ByteString.EMPTY.
          if(!this.mode_.isEmpty()) {
-            size += d5.g_2.f(3, this.mode_);
+            size += CodedOutputStream.computeBytesSize(3, this.mode_);
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
 
    @Override
-   public void e(d5.g_2 output) throws d5.g_2.c_2 {
+   public void writeTo(CodedOutputStream output) throws IOException {
       if(this.routeId_ != 0) {
-         output.s(1, this.routeId_);
+         output.writeUInt32(1, this.routeId_);
       }
 
       if(this.profile_ != null) {
-         output.q(2, this.getProfile());
+         output.writeMessage(2, this.getProfile());
       }
 
       if(!this.mode_.isEmpty()) {
-         output.o(3, this.mode_);
+         output.writeBytes(3, this.mode_);
       }
 
    }
 
-   public static final class RouteBuilder extends d5.k_2.b_2<Route, RouteBuilder> implements d5.q_2 {
+   public static final class RouteBuilder extends GeneratedMessageLite.Builder<Route, RouteBuilder> implements MessageLiteOrBuilder {
       public RouteBuilder() {
          super(Route.DEFAULT_INSTANCE);
       }

@@ -1,62 +1,69 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Wraps one optional Envelope4 under field 2. Field 1 is not used.
  */
-public final class SettingsHolder extends d5.k_2<SettingsHolder, SettingsHolder.SettingsHolderBuilder> implements d5.q_2 {
+public final class SettingsHolder extends GeneratedMessageLite<SettingsHolder, SettingsHolder.SettingsHolderBuilder> implements MessageLiteOrBuilder {
    public static final SettingsHolder DEFAULT_INSTANCE = new SettingsHolder();
-   public static volatile d5.s_2<SettingsHolder> PARSER;
+   public static volatile Parser<SettingsHolder> PARSER;
    public Envelope4 settings;
 
    static {
-      DEFAULT_INSTANCE.o();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    @Override
-   public final Object j(d5.k_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return DEFAULT_INSTANCE;
       case 1: {
-         d5.k_2.j_2 visitor = (d5.k_2.j_2)arg0;
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          SettingsHolder other = (SettingsHolder)arg1;
          // A nested settings message is combined through the visitor like the other message
          // fields.
-         this.settings = (Envelope4)visitor.h(this.settings, other.settings);
+         this.settings = (Envelope4)visitor.visitMessage(this.settings, other.settings);
          return this;
       }
       case 2: {
-         d5.f_2 input = (d5.f_2)arg0;
-         d5.i_2 registry = (d5.i_2)arg1;
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
          boolean done = false;
          while(!done) {
             try {
-               int tag = input.k();
+               int tag = input.readTag();
                if(tag == 0) {
                   done = true;
                } else if(tag == 18) {
                   // Merge into an already present message instead of replacing it.
-                  d5.k_2.b_2 builder = null;
+                  GeneratedMessageLite.Builder builder = null;
                   if(this.settings != null) {
-                     builder = (d5.k_2.b_2)this.settings.c();
+                     builder = (GeneratedMessageLite.Builder)this.settings.toBuilder();
                   }
 
                   // The freshly read message is merged on top of the earlier one, so later fields
                   // take precedence where both are set.
-                  this.settings = (Envelope4)input.e(Envelope4.DEFAULT_INSTANCE.l(), registry);
+                  this.settings = (Envelope4)input.readMessage(Envelope4.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
-                     builder.i(this.settings);
-                     this.settings = (Envelope4)builder.g();
+                     builder.mergeFrom(this.settings);
+                     this.settings = (Envelope4)builder.buildPartial();
                   }
-               } else if(!input.n(tag)) {
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
-            } catch (d5.m_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                throw new RuntimeException(e);
             } catch (IOException e) {
-               throw new RuntimeException(new d5.m_2(e.getMessage()));
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
             }
          }
          break;
@@ -73,7 +80,7 @@ public final class SettingsHolder extends d5.k_2<SettingsHolder, SettingsHolder.
          if(PARSER == null) {
             synchronized(SettingsHolder.class) {
                if(PARSER == null) {
-                  PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }
          }
@@ -101,31 +108,31 @@ public final class SettingsHolder extends d5.k_2<SettingsHolder, SettingsHolder.
    }
 
    @Override
-   public int a() {
-      int cached = this.k;
+   public int getSerializedSize() {
+      int cached = this.memoizedSerializedSize;
       if(cached != -1) {
          return cached;
       } else {
          int size = 0;
          // Only a non-null field contributes. An absent field gives a size of 0.
          if(this.settings != null) {
-            size = 0 + d5.g_2.i(2, this.getSettings());
+            size = 0 + CodedOutputStream.computeMessageSize(2, this.getSettings());
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
 
    @Override
-   public void e(d5.g_2 output) throws d5.g_2.c_2 {
+   public void writeTo(CodedOutputStream output) throws IOException {
       if(this.settings != null) {
-         output.q(2, this.getSettings());
+         output.writeMessage(2, this.getSettings());
       }
 
    }
 
-   public static final class SettingsHolderBuilder extends d5.k_2.b_2<SettingsHolder, SettingsHolderBuilder> implements d5.q_2 {
+   public static final class SettingsHolderBuilder extends GeneratedMessageLite.Builder<SettingsHolder, SettingsHolderBuilder> implements MessageLiteOrBuilder {
       public SettingsHolderBuilder() {
          super(SettingsHolder.DEFAULT_INSTANCE);
       }

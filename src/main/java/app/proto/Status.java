@@ -1,47 +1,54 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with an enum-like kind at field 1 and an int at field 2. Zero fields are not written.
  */
-public final class Status extends d5.k_2<Status, Status.StatusBuilder> implements d5.q_2 {
+public final class Status extends GeneratedMessageLite<Status, Status.StatusBuilder> implements MessageLiteOrBuilder {
 	public static final Status DEFAULT_INSTANCE;
-	public static volatile d5.s_2<Status> PARSER;
+	public static volatile Parser<Status> PARSER;
 	public int kind_;
 	public int value_;
 
 	@Override
-	public void e(d5.g_2 codedOutput) throws d5.g_2.c_2 {
+	public void writeTo(CodedOutputStream codedOutput) throws IOException {
 		int i = this.kind_;
 		if (i != 0) {
-			// Kind is written with p and sized with g, while value uses s and l, so each field's
+			// Kind is written with writeEnum and sized with computeEnumSize, while value uses writeUInt32 and computeUInt32Size, so each field's
 			// writer and sizer have to be changed as a pair.
-			codedOutput.p(1, i);
+			codedOutput.writeEnum(1, i);
 		}
 		i = this.value_;
 		if (i != 0) {
-			codedOutput.s(2, i);
+			codedOutput.writeUInt32(2, i);
 		}
 	}
 
 	@Override
-	public int a() {
+	public int getSerializedSize() {
 		// Same cached size as the others: -1 means not yet computed.
-		int i = this.k;
+		int i = this.memoizedSerializedSize;
 		if (i != -1) {
 			return i;
 		}
 		i = this.kind_;
 		int j = 0;
 		if (i != 0) {
-			j = 0 + d5.g_2.g(1, i);
+			j = 0 + CodedOutputStream.computeEnumSize(1, i);
 		}
 		int value = this.value_;
 		if (value != 0) {
-			j += d5.g_2.l(2, value);
+			j += CodedOutputStream.computeUInt32Size(2, value);
 		}
-		this.k = j;
+		this.memoizedSerializedSize = j;
 		return j;
 	}
 
@@ -55,51 +62,51 @@ public final class Status extends d5.k_2<Status, Status.StatusBuilder> implement
 
 	// Operations are dispatched by the ordinal of the requested method.
 	@Override
-	public final Object j(d5.k_2.i_2 methodToInvoke, Object arg0, Object arg1) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		boolean done = false;
 		switch (methodToInvoke.ordinal()) {
 			case 0:
 				return DEFAULT_INSTANCE;
 			case 1: {
-				d5.k_2.j_2 visitor = (d5.k_2.j_2) arg0;
+				GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
 				Status other = (Status) arg1;
 				int i = this.kind_;
 				boolean hasValue = i != 0;
 				int otherValue = other.kind_;
 				// Each field is merged by the visitor, with nonzero meaning present.
-				this.kind_ = visitor.f(hasValue, i, otherValue != 0, otherValue);
+				this.kind_ = visitor.visitInt(hasValue, i, otherValue != 0, otherValue);
 				i = this.value_;
 				hasValue = i != 0;
 				otherValue = other.value_;
-				this.value_ = visitor.f(hasValue, i, otherValue != 0, otherValue);
+				this.value_ = visitor.visitInt(hasValue, i, otherValue != 0, otherValue);
 				return this;
 			}
 			case 2: {
-				d5.f_2 input = (d5.f_2) arg0;
-				d5.i_2 extensionRegistry = (d5.i_2) arg1;
+				CodedInputStream input = (CodedInputStream) arg0;
+				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 				while (!done) {
 					try {
-						int tag = input.k();
+						int tag = input.readTag();
 						if (tag != 0) {
 							if (tag == 8) {
 								// The raw number is stored without checking it, so an unknown kind
 								// survives a parse and is only mapped when read.
-								this.kind_ = input.h();
+								this.kind_ = input.readUInt32();
 								continue;
 							}
 							if (tag == 16) {
-								this.value_ = input.h();
+								this.value_ = input.readUInt32();
 								continue;
 							}
-							if (input.n(tag)) {
+							if (input.skipField(tag)) {
 								continue;
 							}
 						}
 						done = true;
-					} catch (d5.m_2 e) {
+					} catch (InvalidProtocolBufferException e) {
 						throw new RuntimeException(e);
 					} catch (IOException e2) {
-						throw new RuntimeException(new d5.m_2(e2.getMessage()));
+						throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
 					}
 				}
 				break;
@@ -116,7 +123,7 @@ public final class Status extends d5.k_2<Status, Status.StatusBuilder> implement
 				if (PARSER == null) {
 					synchronized (Status.class) {
 						if (PARSER == null) {
-							PARSER = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+							PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -130,14 +137,14 @@ public final class Status extends d5.k_2<Status, Status.StatusBuilder> implement
 	static {
 		Status defaultInstance = new Status();
 		DEFAULT_INSTANCE = defaultInstance;
-		defaultInstance.o();
+		defaultInstance.makeImmutable();
 	}
 
-	public static d5.s_2<Status> parser() {
-		return DEFAULT_INSTANCE.l();
+	public static Parser<Status> parser() {
+		return DEFAULT_INSTANCE.getParserForType();
 	}
 
-	public static final class StatusBuilder extends d5.k_2.b_2<Status, StatusBuilder> implements d5.q_2 {
+	public static final class StatusBuilder extends GeneratedMessageLite.Builder<Status, StatusBuilder> implements MessageLiteOrBuilder {
 		public StatusBuilder() {
 			super(Status.DEFAULT_INSTANCE);
 		}

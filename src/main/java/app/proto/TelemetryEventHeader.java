@@ -1,11 +1,12 @@
 package app.proto;
 
-import d5.f_2;
-import d5.g_2;
-import d5.k_2;
-import d5.m_2;
-import d5.q_2;
-import d5.s_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -13,39 +14,39 @@ import java.io.IOException;
  * Three fields: header (1), body (2) and kind (3). The nested messages are null when unset, and
  * kind uses 0 for unset.
  */
-public final class TelemetryEventHeader extends k_2<TelemetryEventHeader, TelemetryEventHeader.Builder>
-        implements q_2 {
+public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEventHeader, TelemetryEventHeader.Builder>
+        implements MessageLiteOrBuilder {
     public static final TelemetryEventHeader DEFAULT_INSTANCE;
-    public static volatile s_2<TelemetryEventHeader> PARSER = null;
+    public static volatile Parser<TelemetryEventHeader> PARSER = null;
     public ExposureSettings header;
     public SettingsHolder body;
     public int kind;
 
     @Override
-    public final Object j(k_2.i_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                k_2.j_2 visitor = (k_2.j_2) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 TelemetryEventHeader telemetryEventHeader = (TelemetryEventHeader) obj2;
-                this.header = (ExposureSettings) visitor.h(this.header, telemetryEventHeader.header);
-                this.body = (SettingsHolder) visitor.h(this.body, telemetryEventHeader.body);
+                this.header = (ExposureSettings) visitor.visitMessage(this.header, telemetryEventHeader.header);
+                this.body = (SettingsHolder) visitor.visitMessage(this.body, telemetryEventHeader.body);
                 int i2 = this.kind;
                 int i3 = telemetryEventHeader.kind;
                 // kind counts as set only when it is non-zero, both on this message and on the
                 // other one.
-                this.kind = visitor.f(i2 != 0, i2, i3 != 0, i3);
+                this.kind = visitor.visitInt(i2 != 0, i2, i3 != 0, i3);
                 return this;
             case 2:
-                f_2 input = (f_2) obj;
-                d5.i_2 extensionRegistry = (d5.i_2) obj2;
+                CodedInputStream input = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 boolean z = false;
                 while (!z) {
                     try {
-                        int k = input.k();
+                        int k = input.readTag();
                         if (k != 0) {
-                            k_2.b_2 builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             // Tags follow (field << 3) | wireType. 10 and 18 are fields 1 and 2,
                             // length-delimited, and 24 is field 3 as a varint (3 << 3 = 24). Any
                             // other non-zero tag goes to n, and a false result stops reading.
@@ -54,39 +55,39 @@ public final class TelemetryEventHeader extends k_2<TelemetryEventHeader, Teleme
                                 // is overwritten. A repeated record of the same field is then
                                 // combined with the earlier one.
                                 if (this.header != null) {
-                                    builder = (ExposureSettings.ExposureSettingsBuilder) this.header.c();
+                                    builder = (ExposureSettings.ExposureSettingsBuilder) this.header.toBuilder();
                                 }
-                                ExposureSettings exposureSettings = (ExposureSettings) input.e(ExposureSettings.defaultInstance.l(), extensionRegistry);
+                                ExposureSettings exposureSettings = (ExposureSettings) input.readMessage(ExposureSettings.defaultInstance.getParserForType(), extensionRegistry);
                                 this.header = exposureSettings;
                                 if (builder != null) {
-                                    builder.i(exposureSettings);
-                                    this.header = (ExposureSettings) builder.g();
+                                    builder.mergeFrom(exposureSettings);
+                                    this.header = (ExposureSettings) builder.buildPartial();
                                 }
                             } else if (k == 18) {
                                 if (this.body != null) {
-                                    builder = (SettingsHolder.SettingsHolderBuilder) this.body.c();
+                                    builder = (SettingsHolder.SettingsHolderBuilder) this.body.toBuilder();
                                 }
-                                SettingsHolder settingsHolder = (SettingsHolder) input.e(SettingsHolder.DEFAULT_INSTANCE.l(), extensionRegistry);
+                                SettingsHolder settingsHolder = (SettingsHolder) input.readMessage(SettingsHolder.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 this.body = settingsHolder;
                                 if (builder != null) {
-                                    builder.i(settingsHolder);
-                                    this.body = (SettingsHolder) builder.g();
+                                    builder.mergeFrom(settingsHolder);
+                                    this.body = (SettingsHolder) builder.buildPartial();
                                 }
                             } else if (k != 24) {
-                                if (!input.n(k)) {
+                                if (!input.skipField(k)) {
                                     z = true;
                                 }
                             } else {
-                                this.kind = input.h();
+                                this.kind = input.readUInt32();
                             }
                         } else {
                             z = true;
                         }
-                    } catch (m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        // Rewrapped as m_2 so this path matches the branch above.
-                        throw new RuntimeException(new m_2(e2.getMessage()));
+                        // Rewrapped as InvalidProtocolBufferException so this path matches the branch above.
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -102,7 +103,7 @@ public final class TelemetryEventHeader extends k_2<TelemetryEventHeader, Teleme
                 if (PARSER == null) {
                     synchronized (TelemetryEventHeader.class) {
                         if (PARSER == null) {
-                            PARSER = new k_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -116,52 +117,52 @@ public final class TelemetryEventHeader extends k_2<TelemetryEventHeader, Teleme
     static {
         TelemetryEventHeader telemetryEventHeader = new TelemetryEventHeader();
         DEFAULT_INSTANCE = telemetryEventHeader;
-        telemetryEventHeader.o();
+        telemetryEventHeader.makeImmutable();
     }
 
-    public static final class Builder extends k_2.b_2<TelemetryEventHeader, Builder>
-            implements q_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<TelemetryEventHeader, Builder>
+            implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     @Override
-    public void e(g_2 output) throws g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.header != null) {
-            output.q(1, getHeader());
+            output.writeMessage(1, getHeader());
         }
         if (this.body != null) {
-            output.q(2, getBody());
+            output.writeMessage(2, getBody());
         }
         int kind = this.kind;
         // A kind of 0 is never written, so it reads back as 0 only because the field starts at 0.
-        // a() skips it under the same condition.
+        // getSerializedSize() skips it under the same condition.
         if (kind != 0) {
-            output.p(3, kind);
+            output.writeEnum(3, kind);
         }
     }
 
     @Override
-    public int a() {
+    public int getSerializedSize() {
         // Cached size, with -1 meaning not computed. The three conditions below must stay
-        // identical to those in e(), or the cached size disagrees with what e() writes.
-        int i = this.k;
+        // identical to those in writeTo(), or the cached size disagrees with what writeTo() writes.
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         int i2 = 0;
         if (this.header != null) {
-            i2 = 0 + g_2.i(1, getHeader());
+            i2 = 0 + CodedOutputStream.computeMessageSize(1, getHeader());
         }
         if (this.body != null) {
-            i2 += g_2.i(2, getBody());
+            i2 += CodedOutputStream.computeMessageSize(2, getBody());
         }
         int kind = this.kind;
         if (kind != 0) {
-            i2 += g_2.g(3, kind);
+            i2 += CodedOutputStream.computeEnumSize(3, kind);
         }
-        this.k = i2;
+        this.memoizedSerializedSize = i2;
         return i2;
     }
 

@@ -1,68 +1,75 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Wire layout: field 1 info (Record message), field 2 level (varint).
  */
 @SuppressWarnings("unchecked")
-public final class Wrapper extends d5.k_2<Wrapper, Wrapper.WrapperBuilder> implements d5.q_2 {
+public final class Wrapper extends GeneratedMessageLite<Wrapper, Wrapper.WrapperBuilder> implements MessageLiteOrBuilder {
 
     public static final Wrapper defaultInstance;
-    public static volatile d5.s_2<Wrapper> PARSER;
+    public static volatile Parser<Wrapper> PARSER;
     public Record info_;
     public int level_;
 
     static {
         Wrapper instance = new Wrapper();
         defaultInstance = instance;
-        instance.o();
+        instance.makeImmutable();
     }
 
-    public final Object j(d5.k_2.i_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1: {
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 Wrapper other = (Wrapper) arg2;
-                this.info_ = visitor.h(this.info_, other.info_);
-                this.level_ = visitor.f(this.level_ != 0, this.level_, other.level_ != 0, other.level_);
+                this.info_ = visitor.visitMessage(this.info_, other.info_);
+                this.level_ = visitor.visitInt(this.level_ != 0, this.level_, other.level_ != 0, other.level_);
                 return this;
             }
             case 2: {
-                d5.f_2 input = (d5.f_2) arg1;
-                d5.i_2 registry = (d5.i_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
 
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
                             // merge into an already present message
-                            d5.k_2.b_2 builder = null;
+                            GeneratedMessageLite.Builder builder = null;
                             if (this.info_ != null) {
-                                builder = (Record.RecordBuilder) this.info_.c();
+                                builder = (Record.RecordBuilder) this.info_.toBuilder();
                             }
 
-                            // Record's parser is reached through l() on the default instance,
+                            // Record's parser is reached through getParserForType() on the default instance,
                             // unlike Record, which calls Status.parser().
-                            this.info_ = input.e(Record.defaultInstance.l(), registry);
+                            this.info_ = input.readMessage(Record.defaultInstance.getParserForType(), registry);
                             if (builder != null) {
-                                builder.i(this.info_);
-                                this.info_ = (Record) builder.g();
+                                builder.mergeFrom(this.info_);
+                                this.info_ = (Record) builder.buildPartial();
                             }
                         } else if (tag == 16) {
-                            this.level_ = input.h();
-                        } else if (!input.n(tag)) {
+                            this.level_ = input.readUInt32();
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (d5.m_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new d5.m_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 break;
@@ -79,7 +86,7 @@ public final class Wrapper extends d5.k_2<Wrapper, Wrapper.WrapperBuilder> imple
                 if (PARSER == null) {
                     synchronized (Wrapper.class) {
                         if (PARSER == null) {
-                            PARSER = new d5.k_2.c_2<>(defaultInstance);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -92,8 +99,8 @@ public final class Wrapper extends d5.k_2<Wrapper, Wrapper.WrapperBuilder> imple
         return defaultInstance;
     }
 
-    public int a() {
-        int size = this.k;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         } else {
@@ -101,15 +108,15 @@ public final class Wrapper extends d5.k_2<Wrapper, Wrapper.WrapperBuilder> imple
             if (this.info_ != null) {
                 // The size and write paths both test info_ for null, so a Record set to its
                 // default is still written as an empty message.
-                size = 0 + d5.g_2.i(1, this.getInfo());
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.getInfo());
             }
 
             int level = this.level_;
             if (level != 0) {
-                size += d5.g_2.l(2, level);
+                size += CodedOutputStream.computeUInt32Size(2, level);
             }
 
-            this.k = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
@@ -126,20 +133,20 @@ public final class Wrapper extends d5.k_2<Wrapper, Wrapper.WrapperBuilder> imple
         return info;
     }
 
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.info_ != null) {
             // Field order on the wire follows field numbers: info (1) before level (2).
-            output.q(1, this.getInfo());
+            output.writeMessage(1, this.getInfo());
         }
 
         int level = this.level_;
         if (level != 0) {
-            output.s(2, level);
+            output.writeUInt32(2, level);
         }
 
     }
 
-    public static final class WrapperBuilder extends d5.k_2.b_2<Wrapper, Wrapper.WrapperBuilder> implements d5.q_2 {
+    public static final class WrapperBuilder extends GeneratedMessageLite.Builder<Wrapper, Wrapper.WrapperBuilder> implements MessageLiteOrBuilder {
         public WrapperBuilder() {
             super(Wrapper.defaultInstance);
         }

@@ -1,20 +1,27 @@
 package app.proto;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * A message holding an optional nested Dimensions and a count. A null dimensions means the field
  * is unset.
  */
-public final class Wrapper2 extends d5.k_2<Wrapper2, Wrapper2.Builder> implements d5.q_2 {
-    public static volatile d5.s_2<Wrapper2> PARSER;
+public final class Wrapper2 extends GeneratedMessageLite<Wrapper2, Wrapper2.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser<Wrapper2> PARSER;
     public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
     public Dimensions dimensions;
     public int count;
 
     static {
         // the shared default instance is made immutable
-        DEFAULT_INSTANCE.o();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public Dimensions getDimensions() {
@@ -23,62 +30,62 @@ public final class Wrapper2 extends d5.k_2<Wrapper2, Wrapper2.Builder> implement
     }
 
     @Override
-    public int a() {
+    public int getSerializedSize() {
         // A stored size other than -1 is returned as is. Changing fields afterwards makes it
         // stale.
-        int size = k;
+        int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         // Presence is tested on the field itself, not on the getter, so a set but empty Dimensions
         // is still written.
         if (dimensions != null) {
-            size += d5.g_2.i(1, getDimensions());
+            size += CodedOutputStream.computeMessageSize(1, getDimensions());
         }
         if (count != 0) {
-            size += d5.g_2.l(2, count);
+            size += CodedOutputStream.computeUInt32Size(2, count);
         }
-        k = size;
+        memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void e(d5.g_2 output) throws d5.g_2.c_2 {
-        // Must follow the same field order and presence rules as a(), or the counted and written
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // Must follow the same field order and presence rules as getSerializedSize(), or the counted and written
         // sizes differ.
         if (dimensions != null) {
-            output.q(1, getDimensions());
+            output.writeMessage(1, getDimensions());
         }
         if (count != 0) {
-            output.s(2, count);
+            output.writeUInt32(2, count);
         }
     }
 
     // The requested operation is selected by its ordinal
     @Override
-    public final Object j(d5.k_2.i_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1: {
                 // merge the set fields of another message
-                d5.k_2.j_2 visitor = (d5.k_2.j_2) arg1;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 Wrapper2 other = (Wrapper2) arg2;
                 // Nested messages are merged by reference; null on either side counts as unset.
-                dimensions = (Dimensions) visitor.h(dimensions, other.dimensions);
-                count = visitor.f(count != 0, count, other.count != 0, other.count);
+                dimensions = (Dimensions) visitor.visitMessage(dimensions, other.dimensions);
+                count = visitor.visitInt(count != 0, count, other.count != 0, other.count);
                 return this;
             }
             case 2: {
                 // read the fields from a stream
-                d5.f_2 input = (d5.f_2) arg1;
-                d5.i_2 extensionRegistry = (d5.i_2) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 try {
                     boolean done = false;
                     while (!done) {
                         // Tag 10 is field 1 with wire type 2 (field number times 8, plus 2); tag
                         // 16 is field 2 with type 0. A tag of 0 ends the input.
-                        int tag = input.k();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -90,34 +97,34 @@ public final class Wrapper2 extends d5.k_2<Wrapper2, Wrapper2.Builder> implement
                                     // The earlier value is captured before the field is
                                     // overwritten by the newly read one. Otherwise the earlier
                                     // fields would be lost.
-                                    builder = (Dimensions.Builder) dimensions.c();
+                                    builder = (Dimensions.Builder) dimensions.toBuilder();
                                 }
-                                dimensions = (Dimensions) input.e(Dimensions.DEFAULT_INSTANCE.l(), extensionRegistry);
+                                dimensions = (Dimensions) input.readMessage(Dimensions.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (builder != null) {
-                                    builder.i(dimensions);
+                                    builder.mergeFrom(dimensions);
                                     // The result keeps the earlier fields, with values from the
                                     // later occurrence taking their place wherever the later one
                                     // sets them.
-                                    dimensions = (Dimensions) builder.g();
+                                    dimensions = (Dimensions) builder.buildPartial();
                                 }
                                 break;
                             }
                             case 16:
-                                count = input.h();
+                                count = input.readUInt32();
                                 break;
                             default:
                                 // Unknown tags are skipped; a false result stops the loop.
-                                if (!input.n(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
-                } catch (d5.m_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
                     throw new RuntimeException(
-                            new d5.m_2(
+                            new InvalidProtocolBufferException(
                                     e.getMessage()));
                 }
                 break;
@@ -133,12 +140,12 @@ public final class Wrapper2 extends d5.k_2<Wrapper2, Wrapper2.Builder> implement
             case 7:
                 // Lazy, double-checked creation; PARSER being volatile keeps a half-built parser
                 // from being seen.
-                d5.s_2<Wrapper2> parser = PARSER;
+                Parser<Wrapper2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Wrapper2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new d5.k_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -149,9 +156,9 @@ public final class Wrapper2 extends d5.k_2<Wrapper2, Wrapper2.Builder> implement
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends d5.k_2.b_2<Wrapper2, Wrapper2.Builder> implements d5.q_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Wrapper2, Wrapper2.Builder> implements MessageLiteOrBuilder {
         /**
-         * The constructor is private, so builders come only from this class, through case 5 of j.
+         * The constructor is private, so builders come only from this class, through case 5 of dynamicMethod.
          */
         private Builder() {
             super(Wrapper2.DEFAULT_INSTANCE);

@@ -33,12 +33,12 @@ public class MessagesTest {
     public void bytesAndEnumFieldsRoundTrip() throws Exception {
         byte[] wire = keyData("type.googleapis.com/x", 7, KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC).toByteArray();
 
-        Message2 message = Message2.DEFAULT_INSTANCE.l().parseFrom(wire);
+        Message2 message = Message2.DEFAULT_INSTANCE.getParserForType().parseFrom(wire);
 
         assertEquals("type.googleapis.com/x", message.label_);
         assertEquals(3, message.kind_);
         assertArrayEquals(wire, message.toByteArray());
-        assertEquals(message, Message2.DEFAULT_INSTANCE.l().parseFrom(message.toByteArray()));
+        assertEquals(message, Message2.DEFAULT_INSTANCE.getParserForType().parseFrom(message.toByteArray()));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class MessagesTest {
         EncryptedKeyset.newBuilder()
                 .setKeysetInfo(KeysetInfo.newBuilder().addKeyInfo(second)).build().writeTo(wire);
 
-        Envelope2 envelope = Envelope2.defaultInstance.l().parseFrom(wire.toByteArray());
+        Envelope2 envelope = Envelope2.defaultInstance.getParserForType().parseFrom(wire.toByteArray());
 
         assertEquals(1, envelope.nested.count_);
         assertEquals(2, envelope.nested.items_.size());
@@ -77,11 +77,11 @@ public class MessagesTest {
 
     @Test
     public void mergingKeepsTheFieldsThatAreSet() throws Exception {
-        Message2 labelled = Message2.DEFAULT_INSTANCE.l().parseFrom(
+        Message2 labelled = Message2.DEFAULT_INSTANCE.getParserForType().parseFrom(
                 KeyData.newBuilder().setTypeUrl("a").setValue(ByteString.copyFromUtf8("v")).build().toByteArray());
         Message2 kinded = Message2.newBuilder().setKind(4).build();
 
-        Message2 merged = labelled.c().i(kinded).build();
+        Message2 merged = labelled.toBuilder().mergeFrom(kinded).build();
 
         assertEquals("a", merged.label_);
         assertEquals(3, merged.kind_);
@@ -121,7 +121,7 @@ public class MessagesTest {
                 HmacParams.newBuilder().setHashValue(2).build().toByteArray()).getKindNumber());
 
         for (int[] curve : new int[][] {{3, 3}, {1, 5}}) {
-            assertEquals(curve[1], Limits.DEFAULT_INSTANCE.l().parseFrom(
+            assertEquals(curve[1], Limits.DEFAULT_INSTANCE.getParserForType().parseFrom(
                     EcdsaParams.newBuilder().setCurveValue(curve[0]).build().toByteArray()).getMode());
         }
         assertEquals(3, Envelope4.newBuilder().setMode(4).build().mode);
