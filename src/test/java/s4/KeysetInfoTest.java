@@ -12,7 +12,7 @@ import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import org.junit.Test;
 
-/** s_2.a turns a keyset into its key info, as Tink's KeysetHandle.getKeysetInfo does. */
+/** Util.getKeysetInfo turns a keyset into its key info, as Tink's KeysetHandle.getKeysetInfo does. */
 public class KeysetInfoTest {
 
     private static Keyset.Key key(int id, KeyStatusType status, OutputPrefixType prefix, String url) {
@@ -27,7 +27,7 @@ public class KeysetInfoTest {
                 .addKey(key(17, KeyStatusType.DISABLED, OutputPrefixType.RAW, "type.googleapis.com/b"))
                 .build().toByteArray();
 
-        Section info = s_2.a(Layout.parseFrom(keyset));
+        Section info = Util.getKeysetInfo(Layout.parseFrom(keyset));
 
         assertEquals(300, info.count_);
         assertEquals(2, info.items_.size());
@@ -41,7 +41,7 @@ public class KeysetInfoTest {
 
     @Test
     public void emptyKeysetKeepsItsCount() throws Exception {
-        Section info = s_2.a(Layout.parseFrom(Keyset.newBuilder().setPrimaryKeyId(8).build().toByteArray()));
+        Section info = Util.getKeysetInfo(Layout.parseFrom(Keyset.newBuilder().setPrimaryKeyId(8).build().toByteArray()));
 
         assertEquals(8, info.count_);
         assertEquals(0, info.items_.size());

@@ -8,9 +8,9 @@ import com.google.protobuf.Internal;
 import app.proto.Layout;
 import app.proto.Mode;
 import app.proto.Section;
-import app.proto.l0_2;
+import app.proto.StatusNumbers;
 
-public class s_2 {
+public class Util {
     public static final int a;
 
     static {
@@ -22,7 +22,7 @@ public class s_2 {
      * Copies a layout into a new section: its count, then one item per entry in layout order, each
      * with label, kind, span and weight.
      */
-    public static Section a(Layout layout) {
+    public static Section getKeysetInfo(Layout layout) {
         Section draft = new Section();
         int count = layout.count_;
         draft.count_ = count;
@@ -37,7 +37,7 @@ public class s_2 {
             itemDraft.label_ = label;
 
             int kind = in.getKindCase();
-            itemDraft.kind_ = l0_2.a(kind);
+            itemDraft.kind_ = StatusNumbers.getNumber(kind);
 
             int span = in.getSpanUnit();
             itemDraft.span_ = Mode.getNumber(span);
