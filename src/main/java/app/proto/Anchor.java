@@ -83,28 +83,28 @@ public final class Anchor
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         Parser<Anchor> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1:
-                Anchor other = (Anchor) parser;
+                Anchor other = (Anchor) arg1;
                 // Two present locators are merged by the visitor instead of one replacing the
                 // other.
-                this.locator = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.locator, other.locator);
+                this.locator = ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.locator, other.locator);
                 // A zero index counts as absent, so it never overrides a nonzero index from the
                 // other message.
                 boolean hasIndex = this.index != 0;
                 int updatedIndex = this.index;
                 int otherIndex = (other).index;
-                this.index = ((GeneratedMessageLite.Visitor) visitor).visitInt(hasIndex, updatedIndex, otherIndex != 0, otherIndex);
+                this.index = ((GeneratedMessageLite.Visitor) arg0).visitInt(hasIndex, updatedIndex, otherIndex != 0, otherIndex);
                 return this;
 
             case 2:
-                CodedInputStream input = (CodedInputStream) visitor;
-                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {

@@ -98,34 +98,34 @@ public final class Checksum
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         Parser<Checksum> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1:
-                Checksum other = (Checksum) parser;
+                Checksum other = (Checksum) arg1;
                 Checksum checksum = this;
                 int selfVersion = checksum.version;
                 // For numbers, presence means nonzero, so merging in a zero version from the other
                 // message leaves this one unchanged.
                 boolean updatedVersion = selfVersion != 0;
                 int otherVersion = other.version;
-                this.version = ((GeneratedMessageLite.Visitor) visitor).visitInt(updatedVersion, selfVersion, otherVersion != 0, otherVersion);
+                this.version = ((GeneratedMessageLite.Visitor) arg0).visitInt(updatedVersion, selfVersion, otherVersion != 0, otherVersion);
                 // The header is combined through the visitor, not just assigned, so two present
                 // headers can be merged.
-                this.header = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.header, other.header);
+                this.header = ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.header, other.header);
                 boolean hasBody = this.body != ByteString.EMPTY;
                 ByteString selfBody = this.body;
                 ByteString otherBody = (other).body;
-                selfBody = ((GeneratedMessageLite.Visitor) visitor).visitByteString(hasBody, selfBody, otherBody != ByteString.EMPTY, otherBody);
+                selfBody = ((GeneratedMessageLite.Visitor) arg0).visitByteString(hasBody, selfBody, otherBody != ByteString.EMPTY, otherBody);
                 this.body = selfBody;
                 return this;
 
             case 2:
-                CodedInputStream input = (CodedInputStream) visitor;
-                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {

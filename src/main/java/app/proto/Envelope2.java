@@ -74,14 +74,14 @@ public final class Envelope2
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         Parser<Envelope2> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1:
-                Envelope2 other = (Envelope2) parser;
+                Envelope2 other = (Envelope2) arg1;
                 Envelope2 envelope = this;
                 // Presence is judged by identity with the shared empty value, not by length, so a
                 // distinct empty value counts as set.
@@ -89,14 +89,14 @@ public final class Envelope2
                 ByteString payload = envelope.payload;
                 ByteString actualPayload = (other).payload;
 
-                payload = ((GeneratedMessageLite.Visitor) visitor).visitByteString(hasPayload, payload, actualPayload != ByteString.EMPTY, actualPayload);
+                payload = ((GeneratedMessageLite.Visitor) arg0).visitByteString(hasPayload, payload, actualPayload != ByteString.EMPTY, actualPayload);
                 this.payload = payload;
-                this.nested = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.nested, other.nested);
+                this.nested = ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.nested, other.nested);
                 return this;
 
             case 2:
-                CodedInputStream input = (CodedInputStream) visitor;
-                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {

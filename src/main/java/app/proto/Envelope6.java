@@ -21,29 +21,29 @@ public final class Envelope6 extends GeneratedMessageLite<Envelope6, Envelope6.B
     public TelemetryEventHeader payload;
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Cases are chosen by the ordinal of method, so the numbering here has to follow the order
         // of GeneratedMessageLite.MethodToInvoke's constants.
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
-                Envelope6 envelope6 = (Envelope6) obj2;
-                this.payload = (TelemetryEventHeader) visitor.visitMessage(this.payload, envelope6.payload);
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
+                Envelope6 other = (Envelope6) arg1;
+                this.payload = (TelemetryEventHeader) visitor.visitMessage(this.payload, other.payload);
                 return this;
             case 2:
-                CodedInputStream input = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
-                boolean z = false;
-                while (!z) {
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
                     try {
-                        int i = input.readTag();
-                        if (i != 0) {
+                        int tag = input.readTag();
+                        if (tag != 0) {
                             // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2
                             // = 10. Tag 0 ends the loop, and so does a false result from skipField for any
                             // other tag.
-                            if (i == 10) {
+                            if (tag == 10) {
                                 GeneratedMessageLite.Builder builder = null;
                                 // The builder is taken from the current payload before payload is
                                 // overwritten below. A second field-1 record is then combined with
@@ -57,11 +57,11 @@ public final class Envelope6 extends GeneratedMessageLite<Envelope6, Envelope6.B
                                     builder.mergeFrom(telemetryEventHeader);
                                     this.payload = (TelemetryEventHeader) builder.buildPartial();
                                 }
-                            } else if (!input.skipField(i)) {
-                                z = true;
+                            } else if (!input.skipField(tag)) {
+                                done = true;
                             }
                         } else {
-                            z = true;
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
@@ -101,16 +101,16 @@ public final class Envelope6 extends GeneratedMessageLite<Envelope6, Envelope6.B
     public int getSerializedSize() {
         // memoizedSerializedSize holds the computed size, and -1 means it is not yet computed. The null test must stay
         // identical to the one in writeTo(), which writes field 1 under the same condition.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int cached = this.memoizedSerializedSize;
+        if (cached != -1) {
+            return cached;
         }
-        int i2 = 0;
+        int size = 0;
         if (this.payload != null) {
-            i2 = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
+            size = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
         }
-        this.memoizedSerializedSize = i2;
-        return i2;
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

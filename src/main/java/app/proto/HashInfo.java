@@ -84,27 +84,27 @@ public final class HashInfo
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         Parser<HashInfo> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1:
-                HashInfo other = (HashInfo) parser;
+                HashInfo other = (HashInfo) arg1;
                 // A header present on both sides is merged by the visitor rather than overwritten.
-                this.header = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.header, other.header);
+                this.header = ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.header, other.header);
                 // A zero hash type counts as absent, so a nonzero value on either side wins over a
                 // zero.
                 boolean hasHashType = this.hashType != 0;
                 int updatedType = this.hashType;
                 int otherType = (other).hashType;
-                this.hashType = ((GeneratedMessageLite.Visitor) visitor).visitInt(hasHashType, updatedType, otherType != 0, otherType);
+                this.hashType = ((GeneratedMessageLite.Visitor) arg0).visitInt(hasHashType, updatedType, otherType != 0, otherType);
                 return this;
 
             case 2:
-                CodedInputStream input = (CodedInputStream) visitor;
-                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {

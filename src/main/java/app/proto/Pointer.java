@@ -95,14 +95,14 @@ public final class Pointer
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         Parser<Pointer> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1:
-                Pointer other = (Pointer) parser;
+                Pointer other = (Pointer) arg1;
                 Pointer pointer = this;
                 int selfHashType = pointer.hashType;
                 // A zero hash type counts as absent during a merge, so the other value replaces it
@@ -110,20 +110,20 @@ public final class Pointer
                 boolean updatedType = selfHashType != 0;
                 int otherType = other.hashType;
 
-                this.hashType = ((GeneratedMessageLite.Visitor) visitor).visitInt(updatedType, selfHashType, otherType != 0, otherType);
-                this.locator = ((GeneratedMessageLite.Visitor) visitor).visitMessage(this.locator, other.locator);
+                this.hashType = ((GeneratedMessageLite.Visitor) arg0).visitInt(updatedType, selfHashType, otherType != 0, otherType);
+                this.locator = ((GeneratedMessageLite.Visitor) arg0).visitMessage(this.locator, other.locator);
                 // Body presence is judged by identity with the shared empty value, not by length.
                 boolean hasLocator = this.body != ByteString.EMPTY;
                 ByteString selfLocator = this.body;
                 ByteString otherLocator = (other).body;
 
-                selfLocator = ((GeneratedMessageLite.Visitor) visitor).visitByteString(hasLocator, selfLocator, otherLocator != ByteString.EMPTY, otherLocator);
+                selfLocator = ((GeneratedMessageLite.Visitor) arg0).visitByteString(hasLocator, selfLocator, otherLocator != ByteString.EMPTY, otherLocator);
                 this.body = selfLocator;
                 return this;
 
             case 2:
-                CodedInputStream input = (CodedInputStream) visitor;
-                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {

@@ -23,34 +23,34 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
     public int kind;
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
             case 1:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
-                TelemetryEventHeader telemetryEventHeader = (TelemetryEventHeader) obj2;
-                this.header = (ExposureSettings) visitor.visitMessage(this.header, telemetryEventHeader.header);
-                this.body = (SettingsHolder) visitor.visitMessage(this.body, telemetryEventHeader.body);
-                int i2 = this.kind;
-                int i3 = telemetryEventHeader.kind;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
+                TelemetryEventHeader other = (TelemetryEventHeader) arg1;
+                this.header = (ExposureSettings) visitor.visitMessage(this.header, other.header);
+                this.body = (SettingsHolder) visitor.visitMessage(this.body, other.body);
+                int kind = this.kind;
+                int otherKind = other.kind;
                 // kind counts as set only when it is non-zero, both on this message and on the
                 // other one.
-                this.kind = visitor.visitInt(i2 != 0, i2, i3 != 0, i3);
+                this.kind = visitor.visitInt(kind != 0, kind, otherKind != 0, otherKind);
                 return this;
             case 2:
-                CodedInputStream input = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
-                boolean z = false;
-                while (!z) {
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
                     try {
-                        int k = input.readTag();
-                        if (k != 0) {
+                        int tag = input.readTag();
+                        if (tag != 0) {
                             GeneratedMessageLite.Builder builder = null;
                             // Tags follow (field << 3) | wireType. 10 and 18 are fields 1 and 2,
                             // length-delimited, and 24 is field 3 as a varint (3 << 3 = 24). Any
-                            // other non-zero tag goes to n, and a false result stops reading.
-                            if (k == 10) {
+                            // other non-zero tag goes to skipField, and a false result stops reading.
+                            if (tag == 10) {
                                 // The builder is taken from the existing message before the field
                                 // is overwritten. A repeated record of the same field is then
                                 // combined with the earlier one.
@@ -63,7 +63,7 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
                                     builder.mergeFrom(exposureSettings);
                                     this.header = (ExposureSettings) builder.buildPartial();
                                 }
-                            } else if (k == 18) {
+                            } else if (tag == 18) {
                                 if (this.body != null) {
                                     builder = (SettingsHolder.SettingsHolderBuilder) this.body.toBuilder();
                                 }
@@ -73,15 +73,15 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
                                     builder.mergeFrom(settingsHolder);
                                     this.body = (SettingsHolder) builder.buildPartial();
                                 }
-                            } else if (k != 24) {
-                                if (!input.skipField(k)) {
-                                    z = true;
+                            } else if (tag != 24) {
+                                if (!input.skipField(tag)) {
+                                    done = true;
                                 }
                             } else {
                                 this.kind = input.readUInt32();
                             }
                         } else {
-                            z = true;
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
@@ -147,23 +147,23 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
     public int getSerializedSize() {
         // Cached size, with -1 meaning not computed. The three conditions below must stay
         // identical to those in writeTo(), or the cached size disagrees with what writeTo() writes.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int cached = this.memoizedSerializedSize;
+        if (cached != -1) {
+            return cached;
         }
-        int i2 = 0;
+        int size = 0;
         if (this.header != null) {
-            i2 = 0 + CodedOutputStream.computeMessageSize(1, getHeader());
+            size = 0 + CodedOutputStream.computeMessageSize(1, getHeader());
         }
         if (this.body != null) {
-            i2 += CodedOutputStream.computeMessageSize(2, getBody());
+            size += CodedOutputStream.computeMessageSize(2, getBody());
         }
         int kind = this.kind;
         if (kind != 0) {
-            i2 += CodedOutputStream.computeEnumSize(3, kind);
+            size += CodedOutputStream.computeEnumSize(3, kind);
         }
-        this.memoizedSerializedSize = i2;
-        return i2;
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     public ExposureSettings getHeader() {

@@ -57,25 +57,25 @@ public final class Version
 
     // Ordinal 1 merges another message, 2 parses from a stream, 4 and 5 create an instance or builder, 7 returns the shared parser.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object visitor, Object parser) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         Parser<Version> currentParser;
 
         switch (operation.ordinal()) {
             case 0:
                 return defaultInstance;
             case 1:
-                Version other = (Version) parser;
+                Version other = (Version) arg1;
                 Version version = this;
                 // A zero value counts as unset, so merging keeps a nonzero value over a zero one.
                 boolean hasValue = version.value != 0;
                 int value = version.value;
                 int otherValue = (other).value;
-                this.value = ((GeneratedMessageLite.Visitor) visitor).visitInt(hasValue, value, otherValue != 0 ? true : false, otherValue);
+                this.value = ((GeneratedMessageLite.Visitor) arg0).visitInt(hasValue, value, otherValue != 0 ? true : false, otherValue);
                 return this;
 
             case 2:
-                CodedInputStream input = (CodedInputStream) visitor;
-                ExtensionRegistryLite extensions = (ExtensionRegistryLite) parser;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {
