@@ -120,7 +120,7 @@ public final class Anchor
                                 if (valueInput != null) {
                                     // The old locator's builder is captured before reassignment,
                                     // so a repeated field 1 merges with the earlier value.
-                                    builder = (Status.StatusBuilder) valueInput.toBuilder();
+                                    builder = valueInput.toBuilder();
                                 }
 
                                 Status parsed = this.locator = input.readMessage(Status.parser(), extensions);

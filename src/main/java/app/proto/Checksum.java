@@ -144,7 +144,7 @@ public final class Checksum
                                     // The old header's builder is taken before the field is
                                     // replaced, so a repeated field 2 merges into it rather than
                                     // replacing it.
-                                    builder = (Version.VersionBuilder) valueInput.toBuilder();
+                                    builder = valueInput.toBuilder();
                                 }
 
                                 Version parsed = this.header = input.readMessage(Version.defaultInstance.getParserForType(), extensions);

@@ -116,7 +116,7 @@ public final class Envelope extends
                             // merge into an already present message
                             GeneratedMessageLite.Builder builder = null;
                             if (this.header != null) {
-                                builder = (Header.HeaderBuilder) this.header.toBuilder();
+                                builder = this.header.toBuilder();
                             }
 
                             this.header = input.readMessage(Header.defaultInstance.getParserForType(), registry);

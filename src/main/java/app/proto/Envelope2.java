@@ -115,14 +115,14 @@ public final class Envelope2
                                 if (current != null) {
                                     // The builder is taken before the field is overwritten, so the
                                     // earlier value survives the merge.
-                                    builder = (Section.SectionBuilder) current.toBuilder();
+                                    builder = current.toBuilder();
                                 }
 
                                 Section parsed = this.nested = input.readMessage(Section.defaultInstance.getParserForType(), extensions);
                                 // An already present message is merged with the newly read one.
                                 if (builder != null) {
                                     builder.mergeFrom(parsed);
-                                    this.nested = (Section) builder.buildPartial();
+                                    this.nested = builder.buildPartial();
                                 }
 
                             } else if (!input.skipField(tag)) {

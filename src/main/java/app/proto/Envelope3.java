@@ -85,7 +85,7 @@ public final class Envelope3 extends GeneratedMessageLite<Envelope3, Envelope3.E
 							if (tag == 10) {
 								// When field 1 occurs more than once, the later record is merged
 								// into the earlier one instead of overwriting it.
-								GeneratedMessageLite.Builder builder = this.detail_ != null ? (Token.TokenBuilder) this.detail_.toBuilder() : null;
+								GeneratedMessageLite.Builder builder = this.detail_ != null ? this.detail_.toBuilder() : null;
 								Token token = input.readMessage(Token.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
 								this.detail_ = token;
 								if (builder != null) {

@@ -32,7 +32,7 @@ public final class Envelope5 extends GeneratedMessageLite<Envelope5, Envelope5.B
          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Envelope5 other = (Envelope5)arg1;
          // Message fields are combined by the visitor, not by plain assignment.
-         this.limits = (Limits)visitor.visitMessage(this.limits, other.limits);
+         this.limits = visitor.visitMessage(this.limits, other.limits);
          return this;
       }
       case 2: {
@@ -48,13 +48,13 @@ public final class Envelope5 extends GeneratedMessageLite<Envelope5, Envelope5.B
                   // Merge into an already present message instead of replacing it.
                   Limits.LimitsBuilder builder = null;
                   if(this.limits != null) {
-                     builder = (Limits.LimitsBuilder)this.limits.toBuilder();
+                     builder = this.limits.toBuilder();
                   }
 
-                  this.limits = (Limits)input.readMessage(Limits.DEFAULT_INSTANCE.getParserForType(), registry);
+                  this.limits = input.readMessage(Limits.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
                      builder.mergeFrom(this.limits);
-                     this.limits = (Limits)builder.buildPartial();
+                     this.limits = builder.buildPartial();
                   }
                } else if(!input.skipField(tag)) {
                   done = true;

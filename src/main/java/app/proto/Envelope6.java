@@ -30,7 +30,7 @@ public final class Envelope6 extends GeneratedMessageLite<Envelope6, Envelope6.B
             case 1:
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Envelope6 other = (Envelope6) arg1;
-                this.payload = (TelemetryEventHeader) visitor.visitMessage(this.payload, other.payload);
+                this.payload = visitor.visitMessage(this.payload, other.payload);
                 return this;
             case 2:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -49,9 +49,9 @@ public final class Envelope6 extends GeneratedMessageLite<Envelope6, Envelope6.B
                                 // overwritten below. A second field-1 record is then combined with
                                 // the earlier one instead of simply replacing it.
                                 if (this.payload != null) {
-                                    builder = (TelemetryEventHeader.Builder) this.payload.toBuilder();
+                                    builder = this.payload.toBuilder();
                                 }
-                                TelemetryEventHeader telemetryEventHeader = (TelemetryEventHeader) input.readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                TelemetryEventHeader telemetryEventHeader = input.readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 this.payload = telemetryEventHeader;
                                 if (builder != null) {
                                     builder.mergeFrom(telemetryEventHeader);

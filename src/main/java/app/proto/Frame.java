@@ -113,7 +113,7 @@ public final class Frame extends GeneratedMessageLite<Frame, Frame.FrameBuilder>
                             // merge into an already present message
                             GeneratedMessageLite.Builder builder = null;
                             if (this.detail_ != null) {
-                                builder = (Record.RecordBuilder) this.detail_.toBuilder();
+                                builder = this.detail_.toBuilder();
                             }
 
                             // Tag 18 is field 2 length-delimited. The fresh message is parsed

@@ -122,7 +122,7 @@ public final class HashInfo
                                     // The old header's builder is captured before the field is
                                     // overwritten; a second field 1 then merges instead of
                                     // replacing.
-                                    builder = (Version.VersionBuilder) valueInput.toBuilder();
+                                    builder = valueInput.toBuilder();
                                 }
 
                                 Version parsed = this.header = input.readMessage(Version.defaultInstance.getParserForType(), extensions);

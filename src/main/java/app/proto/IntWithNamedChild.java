@@ -57,7 +57,7 @@ public final class IntWithNamedChild extends GeneratedMessageLite<IntWithNamedCh
                             if (tag == 18) {
                                 GeneratedMessageLite.Builder childBuilder;
                                 if (this.child_ != null) {
-                                    childBuilder = (NamedDetailHolder.NamedDetailHolderBuilder) this.child_.toBuilder();
+                                    childBuilder = this.child_.toBuilder();
                                 } else {
                                     childBuilder = null;
                                 }

@@ -61,7 +61,7 @@ public final class IntWithStringChild extends GeneratedMessageLite<IntWithString
                                 // When field 2 repeats, the child already held is turned into a
                                 // builder so the new one merges into it rather than replacing it.
                                 if (this.child_ != null) {
-                                    childBuilder = (StringHolder.StringHolderBuilder) this.child_.toBuilder();
+                                    childBuilder = this.child_.toBuilder();
                                 } else {
                                     childBuilder = null;
                                 }

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -88,12 +87,12 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
                                 // message fields.
                                 Message2.MessageBuilder messageBuilder = null;
                                 if (this.content_ != null) {
-                                    messageBuilder = (Message2.MessageBuilder) this.content_.toBuilder();
+                                    messageBuilder = this.content_.toBuilder();
                                 }
-                                this.content_ = (Message2) input.readMessage(Message2.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                this.content_ = input.readMessage(Message2.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (messageBuilder != null) {
                                     messageBuilder.mergeFrom(this.content_);
-                                    this.content_ = (Message2) messageBuilder.buildPartial();
+                                    this.content_ = messageBuilder.buildPartial();
                                 }
                             } else if (tag == 16) {
                                 this.kind_ = input.readInt32();
@@ -264,7 +263,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
                             if (!this.items_.isModifiable()) {
                                 this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
                             }
-                            this.items_.add((LayoutItem) input.readMessage(LayoutItem.defaultInstance.getParserForType(), extensionRegistry));
+                            this.items_.add(input.readMessage(LayoutItem.defaultInstance.getParserForType(), extensionRegistry));
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -310,7 +309,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
         // For example, count 300 encodes as one tag byte plus two varint bytes, which gives 3.
         int size = count != 0 ? 0 + CodedOutputStream.computeInt32Size(1, count) : 0;
         for (int index = 0; index < this.items_.size(); index++) {
-            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.items_.get(index));
+            size += CodedOutputStream.computeMessageSize(2, this.items_.get(index));
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -323,7 +322,7 @@ public final class Layout extends GeneratedMessageLite<Layout, Layout.LayoutBuil
             output.writeInt32(1, count);
         }
         for (int index = 0; index < this.items_.size(); index++) {
-            output.writeMessage(2, (MessageLite) this.items_.get(index));
+            output.writeMessage(2, this.items_.get(index));
         }
     }
 }

@@ -58,7 +58,7 @@ public final class NamedDetailHolder extends GeneratedMessageLite<NamedDetailHol
                             if (tag == 18) {
                                 GeneratedMessageLite.Builder detailBuilder;
                                 if (this.detail_ != null) {
-                                    detailBuilder = (GeneratedMessageLite.Builder) this.detail_.toBuilder();
+                                    detailBuilder = this.detail_.toBuilder();
                                 } else {
                                     detailBuilder = null;
                                 }

@@ -142,7 +142,7 @@ public final class Pointer
                                 if (valueInput != null) {
                                     // The existing locator's builder is taken before reassignment,
                                     // so a repeated field 2 is merged into the earlier value.
-                                    builder = (Status.StatusBuilder) valueInput.toBuilder();
+                                    builder = valueInput.toBuilder();
                                 }
 
                                 // The locator is parsed with Status.parser(), not with a parser

@@ -35,7 +35,7 @@ public final class Profile2 extends GeneratedMessageLite<Profile2, Profile2.Prof
          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Profile2 other = (Profile2)arg1;
          this.flags_ = visitor.visitInt(this.flags_ != 0, this.flags_, other.flags_ != 0, other.flags_);
-         this.limits_ = (Limits)visitor.visitMessage(this.limits_, other.limits_);
+         this.limits_ = visitor.visitMessage(this.limits_, other.limits_);
          // Both byte fields use the same shared empty value as their "not present" marker.
          ByteString empty = ByteString.EMPTY;
          this.primaryMode_ = visitor.visitByteString(this.primaryMode_ != empty, this.primaryMode_, other.primaryMode_ != empty, other.primaryMode_);
@@ -57,13 +57,13 @@ public final class Profile2 extends GeneratedMessageLite<Profile2, Profile2.Prof
                   // Merge into an already present message instead of replacing it.
                   Limits.LimitsBuilder builder = null;
                   if(this.limits_ != null) {
-                     builder = (Limits.LimitsBuilder)this.limits_.toBuilder();
+                     builder = this.limits_.toBuilder();
                   }
 
-                  this.limits_ = (Limits)input.readMessage(Limits.DEFAULT_INSTANCE.getParserForType(), registry);
+                  this.limits_ = input.readMessage(Limits.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
                      builder.mergeFrom(this.limits_);
-                     this.limits_ = (Limits)builder.buildPartial();
+                     this.limits_ = builder.buildPartial();
                   }
                } else if(tag == 26) {
                   this.primaryMode_ = input.readBytes();

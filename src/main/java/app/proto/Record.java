@@ -92,7 +92,7 @@ public final class Record extends GeneratedMessageLite<Record, Record.RecordBuil
                             // Copy the existing extra into a builder first so the newly parsed
                             // Status can merge onto it.
                             if (this.extra_ != null) {
-                                builder = (Status.StatusBuilder) this.extra_.toBuilder();
+                                builder = this.extra_.toBuilder();
                             }
 
                             // Unlike the other nested fields, the Status parser comes from

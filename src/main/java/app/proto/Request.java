@@ -104,7 +104,7 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
 								// A second field-2 record is merged into the header already read
 								// rather than replacing it: the old header is turned into a
 								// builder, the new one is merged in, and the result is rebuilt.
-								GeneratedMessageLite.Builder builder = this.header_ != null ? (Token.TokenBuilder) this.header_.toBuilder() : null;
+								GeneratedMessageLite.Builder builder = this.header_ != null ? this.header_.toBuilder() : null;
 								Token token = input.readMessage(Token.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
 								this.header_ = token;
 								if (builder != null) {

@@ -103,7 +103,7 @@ public final class Response extends GeneratedMessageLite<Response, Response.Resp
 								// A repeated field 2 is merged into the existing Dimensions
 								// through its builder, so fields set earlier are kept unless the
 								// new record sets them.
-								GeneratedMessageLite.Builder subBuilder = this.header_ != null ? (Dimensions.Builder) this.header_.toBuilder() : null;
+								GeneratedMessageLite.Builder subBuilder = this.header_ != null ? this.header_.toBuilder() : null;
 								Dimensions dimensions = input.readMessage(Dimensions.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
 								this.header_ = dimensions;
 								if (subBuilder != null) {

@@ -34,7 +34,7 @@ public final class Route extends GeneratedMessageLite<Route, Route.RouteBuilder>
          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
          Route other = (Route)arg1;
          this.routeId_ = visitor.visitInt(this.routeId_ != 0, this.routeId_, other.routeId_ != 0, other.routeId_);
-         this.profile_ = (Profile2)visitor.visitMessage(this.profile_, other.profile_);
+         this.profile_ = visitor.visitMessage(this.profile_, other.profile_);
          // The shared empty value ByteString.EMPTY is compared by identity to mark the bytes field as
          // unset.
          ByteString empty = ByteString.EMPTY;
@@ -56,13 +56,13 @@ public final class Route extends GeneratedMessageLite<Route, Route.RouteBuilder>
                   // Merge into an already present message instead of replacing it.
                   Profile2.ProfileBuilder builder = null;
                   if(this.profile_ != null) {
-                     builder = (Profile2.ProfileBuilder)this.profile_.toBuilder();
+                     builder = this.profile_.toBuilder();
                   }
 
-                  this.profile_ = (Profile2)input.readMessage(Profile2.DEFAULT_INSTANCE.getParserForType(), registry);
+                  this.profile_ = input.readMessage(Profile2.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
                      builder.mergeFrom(this.profile_);
-                     this.profile_ = (Profile2)builder.buildPartial();
+                     this.profile_ = builder.buildPartial();
                   }
                } else if(tag == 26) {
                   this.mode_ = input.readBytes();

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -204,7 +203,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
                             if (!this.items_.isModifiable()) {
                                 this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
                             }
-                            this.items_.add((SectionItem) input.readMessage(SectionItem.defaultInstance.getParserForType(), extensionRegistry));
+                            this.items_.add(input.readMessage(SectionItem.defaultInstance.getParserForType(), extensionRegistry));
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
@@ -249,7 +248,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
         int count = this.count_;
         int size = count != 0 ? 0 + CodedOutputStream.computeInt32Size(1, count) : 0;
         for (int index = 0; index < this.items_.size(); index++) {
-            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.items_.get(index));
+            size += CodedOutputStream.computeMessageSize(2, this.items_.get(index));
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -262,7 +261,7 @@ public final class Section extends GeneratedMessageLite<Section, Section.Section
             output.writeInt32(1, count);
         }
         for (int index = 0; index < this.items_.size(); index++) {
-            output.writeMessage(2, (MessageLite) this.items_.get(index));
+            output.writeMessage(2, this.items_.get(index));
         }
     }
 }

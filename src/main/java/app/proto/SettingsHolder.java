@@ -31,7 +31,7 @@ public final class SettingsHolder extends GeneratedMessageLite<SettingsHolder, S
          SettingsHolder other = (SettingsHolder)arg1;
          // A nested settings message is combined through the visitor like the other message
          // fields.
-         this.settings = (Envelope4)visitor.visitMessage(this.settings, other.settings);
+         this.settings = visitor.visitMessage(this.settings, other.settings);
          return this;
       }
       case 2: {
@@ -47,12 +47,12 @@ public final class SettingsHolder extends GeneratedMessageLite<SettingsHolder, S
                   // Merge into an already present message instead of replacing it.
                   GeneratedMessageLite.Builder builder = null;
                   if(this.settings != null) {
-                     builder = (GeneratedMessageLite.Builder)this.settings.toBuilder();
+                     builder = this.settings.toBuilder();
                   }
 
                   // The freshly read message is merged on top of the earlier one, so later fields
                   // take precedence where both are set.
-                  this.settings = (Envelope4)input.readMessage(Envelope4.DEFAULT_INSTANCE.getParserForType(), registry);
+                  this.settings = input.readMessage(Envelope4.DEFAULT_INSTANCE.getParserForType(), registry);
                   if(builder != null) {
                      builder.mergeFrom(this.settings);
                      this.settings = (Envelope4)builder.buildPartial();

@@ -50,8 +50,8 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                 TelemetryBatch other = (TelemetryBatch) arg1;
                 // Ints merge when nonzero; messages merge through visitMessage.
                 this.code_ = visitor.visitInt(this.code_ != 0, this.code_, other.code_ != 0, other.code_);
-                this.header_ = (Checksum) visitor.visitMessage(this.header_, other.header_);
-                this.body_ = (Pointer) visitor.visitMessage(this.body_, other.body_);
+                this.header_ = visitor.visitMessage(this.header_, other.header_);
+                this.body_ = visitor.visitMessage(this.body_, other.body_);
                 return this;
             case MERGE_FROM_STREAM:
                 boolean done = false;
@@ -68,7 +68,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                                 // A second occurrence of a nested field merges into the existing
                                 // value, as the protobuf wire rules require.
                                 if (this.header_ != null) {
-                                    subBuilder = (Checksum.ChecksumBuilder) this.header_.toBuilder();
+                                    subBuilder = this.header_.toBuilder();
                                 }
                                 this.header_ = (Checksum) ((CodedInputStream) arg0).readMessage(Checksum.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
@@ -78,7 +78,7 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                             } else if (tag == 26) {
                                 Builder subBuilder2 = null;
                                 if (this.body_ != null) {
-                                    subBuilder2 = (Pointer.PointerBuilder) this.body_.toBuilder();
+                                    subBuilder2 = this.body_.toBuilder();
                                 }
                                 this.body_ = (Pointer) ((CodedInputStream) arg0).readMessage(Pointer.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder2 != null) {

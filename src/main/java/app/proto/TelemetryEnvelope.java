@@ -52,7 +52,7 @@ public final class TelemetryEnvelope extends GeneratedMessageLite<TelemetryEnvel
                 // Merging keeps a field from other only when it is set: nonzero for ints, not the
                 // shared EMPTY instance for bytes.
                 this.code_ = visitor.visitInt(this.code_ != 0, this.code_, other.code_ != 0, other.code_);
-                this.details_ = (TelemetryEvent) visitor.visitMessage(this.details_, other.details_);
+                this.details_ = visitor.visitMessage(this.details_, other.details_);
                 this.data_ = visitor.visitByteString(this.data_ != ByteString.EMPTY, this.data_, other.data_ != ByteString.EMPTY, other.data_);
                 return this;
             case MERGE_FROM_STREAM:
@@ -70,7 +70,7 @@ public final class TelemetryEnvelope extends GeneratedMessageLite<TelemetryEnvel
                                 // A repeated field 2 is merged into the event already present
                                 // instead of replacing it.
                                 if (this.details_ != null) {
-                                    subBuilder = (TelemetryEvent.TelemetryEventBuilder) this.details_.toBuilder();
+                                    subBuilder = this.details_.toBuilder();
                                 }
                                 this.details_ = (TelemetryEvent) ((CodedInputStream) arg0).readMessage(TelemetryEvent.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {

@@ -53,7 +53,7 @@ public final class TelemetryEvent extends GeneratedMessageLite<TelemetryEvent, T
                 // Merging keeps other's value only where it is set; byte fields count as set when
                 // they are not the shared EMPTY instance.
                 this.code_ = visitor.visitInt(this.code_ != 0, this.code_, other.code_ != 0, other.code_);
-                this.header_ = (TelemetryEventHeader) visitor.visitMessage(this.header_, other.header_);
+                this.header_ = visitor.visitMessage(this.header_, other.header_);
                 this.tags_ = visitor.visitByteString(this.tags_ != ByteString.EMPTY, this.tags_, other.tags_ != ByteString.EMPTY, other.tags_);
                 this.extras_ = visitor.visitByteString(this.extras_ != ByteString.EMPTY, this.extras_, other.extras_ != ByteString.EMPTY, other.extras_);
                 return this;
@@ -72,7 +72,7 @@ public final class TelemetryEvent extends GeneratedMessageLite<TelemetryEvent, T
                                 // A repeated header merges into the current one rather than
                                 // replacing it.
                                 if (this.header_ != null) {
-                                    subBuilder = (TelemetryEventHeader.Builder) this.header_.toBuilder();
+                                    subBuilder = this.header_.toBuilder();
                                 }
                                 this.header_ = (TelemetryEventHeader) ((CodedInputStream) arg0).readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {

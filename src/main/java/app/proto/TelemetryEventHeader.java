@@ -30,8 +30,8 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
             case 1:
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 TelemetryEventHeader other = (TelemetryEventHeader) arg1;
-                this.header = (ExposureSettings) visitor.visitMessage(this.header, other.header);
-                this.body = (SettingsHolder) visitor.visitMessage(this.body, other.body);
+                this.header = visitor.visitMessage(this.header, other.header);
+                this.body = visitor.visitMessage(this.body, other.body);
                 int kind = this.kind;
                 int otherKind = other.kind;
                 // kind counts as set only when it is non-zero, both on this message and on the
@@ -55,9 +55,9 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
                                 // is overwritten. A repeated record of the same field is then
                                 // combined with the earlier one.
                                 if (this.header != null) {
-                                    builder = (ExposureSettings.ExposureSettingsBuilder) this.header.toBuilder();
+                                    builder = this.header.toBuilder();
                                 }
-                                ExposureSettings exposureSettings = (ExposureSettings) input.readMessage(ExposureSettings.defaultInstance.getParserForType(), extensionRegistry);
+                                ExposureSettings exposureSettings = input.readMessage(ExposureSettings.defaultInstance.getParserForType(), extensionRegistry);
                                 this.header = exposureSettings;
                                 if (builder != null) {
                                     builder.mergeFrom(exposureSettings);
@@ -65,9 +65,9 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
                                 }
                             } else if (tag == 18) {
                                 if (this.body != null) {
-                                    builder = (SettingsHolder.SettingsHolderBuilder) this.body.toBuilder();
+                                    builder = this.body.toBuilder();
                                 }
-                                SettingsHolder settingsHolder = (SettingsHolder) input.readMessage(SettingsHolder.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                SettingsHolder settingsHolder = input.readMessage(SettingsHolder.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 this.body = settingsHolder;
                                 if (builder != null) {
                                     builder.mergeFrom(settingsHolder);

@@ -48,8 +48,8 @@ public final class TelemetryRequest extends GeneratedMessageLite<TelemetryReques
                 Visitor visitor = (Visitor) arg0;
                 TelemetryRequest other = (TelemetryRequest) arg1;
                 // Both nested messages merge through the visitor; there are no scalar fields.
-                this.config_ = (HashInfo) visitor.visitMessage(this.config_, other.config_);
-                this.settings_ = (Anchor) visitor.visitMessage(this.settings_, other.settings_);
+                this.config_ = visitor.visitMessage(this.config_, other.config_);
+                this.settings_ = visitor.visitMessage(this.settings_, other.settings_);
                 return this;
             case MERGE_FROM_STREAM:
                 boolean done = false;
@@ -64,7 +64,7 @@ public final class TelemetryRequest extends GeneratedMessageLite<TelemetryReques
                                 // A repeated config merges into the existing one instead of
                                 // replacing it.
                                 if (this.config_ != null) {
-                                    subBuilder = (HashInfo.HashInfoBuilder) this.config_.toBuilder();
+                                    subBuilder = this.config_.toBuilder();
                                 }
                                 this.config_ = (HashInfo) ((CodedInputStream) arg0).readMessage(HashInfo.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
@@ -75,7 +75,7 @@ public final class TelemetryRequest extends GeneratedMessageLite<TelemetryReques
                                 subBuilder = null;
                                 // Settings merge the same way when field 2 appears more than once.
                                 if (this.settings_ != null) {
-                                    subBuilder = (Anchor.AnchorBuilder) this.settings_.toBuilder();
+                                    subBuilder = this.settings_.toBuilder();
                                 }
                                 this.settings_ = (Anchor) ((CodedInputStream) arg0).readMessage(Anchor.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {

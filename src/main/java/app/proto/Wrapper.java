@@ -51,7 +51,7 @@ public final class Wrapper extends GeneratedMessageLite<Wrapper, Wrapper.Wrapper
                             // merge into an already present message
                             GeneratedMessageLite.Builder builder = null;
                             if (this.info_ != null) {
-                                builder = (Record.RecordBuilder) this.info_.toBuilder();
+                                builder = this.info_.toBuilder();
                             }
 
                             // Record's parser is reached through getParserForType() on the default instance,

@@ -72,7 +72,7 @@ public final class Wrapper2 extends GeneratedMessageLite<Wrapper2, Wrapper2.Buil
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg1;
                 Wrapper2 other = (Wrapper2) arg2;
                 // Nested messages are merged by reference; null on either side counts as unset.
-                dimensions = (Dimensions) visitor.visitMessage(dimensions, other.dimensions);
+                dimensions = visitor.visitMessage(dimensions, other.dimensions);
                 count = visitor.visitInt(count != 0, count, other.count != 0, other.count);
                 return this;
             }
@@ -97,9 +97,9 @@ public final class Wrapper2 extends GeneratedMessageLite<Wrapper2, Wrapper2.Buil
                                     // The earlier value is captured before the field is
                                     // overwritten by the newly read one. Otherwise the earlier
                                     // fields would be lost.
-                                    builder = (Dimensions.Builder) dimensions.toBuilder();
+                                    builder = dimensions.toBuilder();
                                 }
-                                dimensions = (Dimensions) input.readMessage(Dimensions.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                dimensions = input.readMessage(Dimensions.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(dimensions);
                                     // The result keeps the earlier fields, with values from the
