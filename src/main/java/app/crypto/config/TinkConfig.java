@@ -1,14 +1,14 @@
 package app.crypto.config;
 
-import extra.ExtraConfig;
+import extra.StreamingAeadConfig;
 
-import primary.PrimaryConfig;
+import primary.HybridConfig;
 
 import app.proto.Catalog;
 
-import secondary.SecondaryConfig;
+import secondary.SignatureConfig;
 
-import v4.AddedConfig;
+import v4.DeterministicAeadConfig;
 
 /**
  * Clase en la cual se encuentra el protocolo de cifrado de Tink
@@ -29,31 +29,31 @@ public final class TinkConfig {
     static {
         version = 0;
 
-        // Release 1.0.0 lists only the primary and secondary configs.
+        // Release 1.0.0 lists only the hybrid and signature configs.
         tink100 =
                 Catalog.newBuilder()
-                        .mergeFrom(PrimaryConfig.TINK_1_0_0)
-                        .mergeFrom(SecondaryConfig.TINK_1_0_0)
+                        .mergeFrom(HybridConfig.TINK_1_0_0)
+                        .mergeFrom(SignatureConfig.TINK_1_0_0)
                         .setName("TINK_1_0_0")
                         .build();
 
-        // Release 1.1.0 adds the added and extra configs on top of the two base ones.
+        // Release 1.1.0 adds the DeterministicAead and StreamingAead configs on top of the two base ones.
         tink110 =
                 Catalog.newBuilder()
-                        .mergeFrom(PrimaryConfig.TINK_1_1_0)
-                        .mergeFrom(SecondaryConfig.TINK_1_1_0)
-                        .mergeFrom(AddedConfig.TINK_1_1_0)
-                        .mergeFrom(ExtraConfig.TINK_1_1_0)
+                        .mergeFrom(HybridConfig.TINK_1_1_0)
+                        .mergeFrom(SignatureConfig.TINK_1_1_0)
+                        .mergeFrom(DeterministicAeadConfig.TINK_1_1_0)
+                        .mergeFrom(StreamingAeadConfig.TINK_1_1_0)
                         .setName("TINK_1_1_0")
                         .build();
 
         // The unversioned catalog carries all four configs.
         tink =
                 Catalog.newBuilder()
-                        .mergeFrom(PrimaryConfig.TINK)
-                        .mergeFrom(SecondaryConfig.TINK)
-                        .mergeFrom(AddedConfig.TINK)
-                        .mergeFrom(ExtraConfig.TINK)
+                        .mergeFrom(HybridConfig.TINK)
+                        .mergeFrom(SignatureConfig.TINK)
+                        .mergeFrom(DeterministicAeadConfig.TINK)
+                        .mergeFrom(StreamingAeadConfig.TINK)
                         .setName("TINK")
                         .build();
     }

@@ -1,17 +1,17 @@
-// Stand-in for Tink's DeterministicAeadConfig (here v4.AddedConfig): its registry
+// Stand-in for Tink's SignatureConfig (here secondary.SignatureConfig): its registry
 // configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
-package v4;
+package secondary;
 
 import app.proto.Catalog;
-import com.google.crypto.tink.daead.DeterministicAeadConfig;
 import com.google.crypto.tink.proto.RegistryConfig;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class AddedConfig {
-    public static final Catalog TINK_1_1_0 = read(DeterministicAeadConfig.TINK_1_1_0);
-    public static final Catalog TINK = read(DeterministicAeadConfig.LATEST);
+public final class SignatureConfig {
+    public static final Catalog TINK_1_0_0 = read(com.google.crypto.tink.signature.SignatureConfig.TINK_1_0_0);
+    public static final Catalog TINK_1_1_0 = read(com.google.crypto.tink.signature.SignatureConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(com.google.crypto.tink.signature.SignatureConfig.LATEST);
 
-    private AddedConfig() {
+    private SignatureConfig() {
     }
 
     private static Catalog read(RegistryConfig config) {

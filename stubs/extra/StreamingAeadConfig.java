@@ -1,18 +1,16 @@
-// Stand-in for Tink's HybridConfig (here primary.PrimaryConfig): its registry
+// Stand-in for Tink's StreamingAeadConfig (here extra.StreamingAeadConfig): its registry
 // configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
-package primary;
+package extra;
 
 import app.proto.Catalog;
-import com.google.crypto.tink.hybrid.HybridConfig;
 import com.google.crypto.tink.proto.RegistryConfig;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PrimaryConfig {
-    public static final Catalog TINK_1_0_0 = read(HybridConfig.TINK_1_0_0);
-    public static final Catalog TINK_1_1_0 = read(HybridConfig.TINK_1_1_0);
-    public static final Catalog TINK = read(HybridConfig.LATEST);
+public final class StreamingAeadConfig {
+    public static final Catalog TINK_1_1_0 = read(com.google.crypto.tink.streamingaead.StreamingAeadConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(com.google.crypto.tink.streamingaead.StreamingAeadConfig.LATEST);
 
-    private PrimaryConfig() {
+    private StreamingAeadConfig() {
     }
 
     private static Catalog read(RegistryConfig config) {

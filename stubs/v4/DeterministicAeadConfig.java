@@ -1,17 +1,16 @@
-// Stand-in for Tink's StreamingAeadConfig (here extra.ExtraConfig): its registry
+// Stand-in for Tink's DeterministicAeadConfig (here v4.DeterministicAeadConfig): its registry
 // configs from tink-android 1.2.2, read as app.proto.Catalog (the same message, byte for byte).
-package extra;
+package v4;
 
 import app.proto.Catalog;
-import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
 import com.google.crypto.tink.proto.RegistryConfig;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ExtraConfig {
-    public static final Catalog TINK_1_1_0 = read(StreamingAeadConfig.TINK_1_1_0);
-    public static final Catalog TINK = read(StreamingAeadConfig.LATEST);
+public final class DeterministicAeadConfig {
+    public static final Catalog TINK_1_1_0 = read(com.google.crypto.tink.daead.DeterministicAeadConfig.TINK_1_1_0);
+    public static final Catalog TINK = read(com.google.crypto.tink.daead.DeterministicAeadConfig.LATEST);
 
-    private ExtraConfig() {
+    private DeterministicAeadConfig() {
     }
 
     private static Catalog read(RegistryConfig config) {
