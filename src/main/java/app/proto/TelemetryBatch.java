@@ -70,9 +70,9 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                                 if (this.header_ != null) {
                                     subBuilder = this.header_.toBuilder();
                                 }
-                                this.header_ = (Checksum) ((CodedInputStream) arg0).readMessage(Checksum.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.header_ = ((CodedInputStream) arg0).readMessage(Checksum.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom((GeneratedMessageLite) this.header_);
+                                    subBuilder.mergeFrom(this.header_);
                                     this.header_ = (Checksum) subBuilder.buildPartial();
                                 }
                             } else if (tag == 26) {
@@ -80,9 +80,9 @@ public final class TelemetryBatch extends GeneratedMessageLite<TelemetryBatch, T
                                 if (this.body_ != null) {
                                     subBuilder2 = this.body_.toBuilder();
                                 }
-                                this.body_ = (Pointer) ((CodedInputStream) arg0).readMessage(Pointer.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.body_ = ((CodedInputStream) arg0).readMessage(Pointer.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder2 != null) {
-                                    subBuilder2.mergeFrom((GeneratedMessageLite) this.body_);
+                                    subBuilder2.mergeFrom(this.body_);
                                     this.body_ = (Pointer) subBuilder2.buildPartial();
                                 }
                             } else if (!((CodedInputStream) arg0).skipField(tag)) {

@@ -72,9 +72,9 @@ public final class TelemetryEnvelope extends GeneratedMessageLite<TelemetryEnvel
                                 if (this.details_ != null) {
                                     subBuilder = this.details_.toBuilder();
                                 }
-                                this.details_ = (TelemetryEvent) ((CodedInputStream) arg0).readMessage(TelemetryEvent.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.details_ = ((CodedInputStream) arg0).readMessage(TelemetryEvent.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom((GeneratedMessageLite) this.details_);
+                                    subBuilder.mergeFrom(this.details_);
                                     this.details_ = (TelemetryEvent) subBuilder.buildPartial();
                                 }
                             } else if (tag == 26) {

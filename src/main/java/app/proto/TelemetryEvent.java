@@ -74,9 +74,9 @@ public final class TelemetryEvent extends GeneratedMessageLite<TelemetryEvent, T
                                 if (this.header_ != null) {
                                     subBuilder = this.header_.toBuilder();
                                 }
-                                this.header_ = (TelemetryEventHeader) ((CodedInputStream) arg0).readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.header_ = ((CodedInputStream) arg0).readMessage(TelemetryEventHeader.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom((GeneratedMessageLite) this.header_);
+                                    subBuilder.mergeFrom(this.header_);
                                     this.header_ = (TelemetryEventHeader) subBuilder.buildPartial();
                                 }
                             } else if (tag == 26) {

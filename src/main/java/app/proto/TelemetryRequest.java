@@ -66,9 +66,9 @@ public final class TelemetryRequest extends GeneratedMessageLite<TelemetryReques
                                 if (this.config_ != null) {
                                     subBuilder = this.config_.toBuilder();
                                 }
-                                this.config_ = (HashInfo) ((CodedInputStream) arg0).readMessage(HashInfo.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.config_ = ((CodedInputStream) arg0).readMessage(HashInfo.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom((GeneratedMessageLite) this.config_);
+                                    subBuilder.mergeFrom(this.config_);
                                     this.config_ = (HashInfo) subBuilder.buildPartial();
                                 }
                             } else if (tag == 18) {
@@ -77,9 +77,9 @@ public final class TelemetryRequest extends GeneratedMessageLite<TelemetryReques
                                 if (this.settings_ != null) {
                                     subBuilder = this.settings_.toBuilder();
                                 }
-                                this.settings_ = (Anchor) ((CodedInputStream) arg0).readMessage(Anchor.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
+                                this.settings_ = ((CodedInputStream) arg0).readMessage(Anchor.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg1);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom((GeneratedMessageLite) this.settings_);
+                                    subBuilder.mergeFrom(this.settings_);
                                     this.settings_ = (Anchor) subBuilder.buildPartial();
                                 }
                             } else if (!((CodedInputStream) arg0).skipField(tag)) {
