@@ -67,7 +67,7 @@ public final class Dimensions extends GeneratedMessageLite<Dimensions, Dimension
                                 height = input.readUInt32();
                                 break;
                             case 24:
-                                depth = input.readUInt32();
+                                depth = input.readEnum();
                                 break;
                             default:
                                 // Unknown tags are skipped; reading stops when the skip returns

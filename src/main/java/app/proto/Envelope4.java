@@ -117,7 +117,7 @@ public final class Envelope4 extends GeneratedMessageLite<Envelope4, Envelope4.B
                             }
                             case 24: {
 
-                                mode = input.readUInt32();
+                                mode = input.readEnum();
                                 break;
                             }
                             default: {

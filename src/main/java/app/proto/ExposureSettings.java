@@ -112,9 +112,9 @@ public final class ExposureSettings extends GeneratedMessageLite<ExposureSetting
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            mode_ = input.readUInt32();
+                            mode_ = input.readEnum();
                         } else if (tag == 16) {
-                            format_ = input.readUInt32();
+                            format_ = input.readEnum();
                         } else if (tag == 90) {
                             payload_ = input.readBytes();
                         } else {

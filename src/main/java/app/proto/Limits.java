@@ -50,11 +50,11 @@ public final class Limits extends GeneratedMessageLite<Limits, Limits.LimitsBuil
                if(tag == 0) {
                   done = true;
                } else if(tag == 8) {
-                  this.kind_ = input.readUInt32();
+                  this.kind_ = input.readEnum();
                } else if(tag == 16) {
-                  this.mode_ = input.readUInt32();
+                  this.mode_ = input.readEnum();
                } else if(tag == 24) {
-                  this.state_ = input.readUInt32();
+                  this.state_ = input.readEnum();
                } else if(!input.skipField(tag)) {
                   done = true;
                }

@@ -104,7 +104,7 @@ public final class Message2 extends GeneratedMessageLite<Message2, Message2.Mess
 								continue;
 							}
 							if (tag == 24) {
-								this.kind_ = input.readUInt32();
+								this.kind_ = input.readEnum();
 								continue;
 							}
 							if (input.skipField(tag)) {

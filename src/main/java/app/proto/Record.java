@@ -83,9 +83,9 @@ public final class Record extends GeneratedMessageLite<Record, Record.RecordBuil
                         } else if (tag == 16) {
                             this.flags_ = input.readUInt32();
                         } else if (tag == 24) {
-                            // Tag 24 is field 3 varint. All three int fields are read with the
-                            // same readUInt32 call whatever encoding they were written with.
-                            this.size_ = input.readUInt32();
+                            // Tag 24 is field 3 varint, the enum that writeTo writes with
+                            // writeEnum, so it is read back with readEnum.
+                            this.size_ = input.readEnum();
                         } else if (tag == 34) {
                             // merge into an already present message
                             GeneratedMessageLite.Builder builder = null;

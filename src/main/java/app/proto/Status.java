@@ -91,7 +91,7 @@ public final class Status extends GeneratedMessageLite<Status, Status.StatusBuil
 							if (tag == 8) {
 								// The raw number is stored without checking it, so an unknown kind
 								// survives a parse and is only mapped when read.
-								this.kind_ = input.readUInt32();
+								this.kind_ = input.readEnum();
 								continue;
 							}
 							if (tag == 16) {

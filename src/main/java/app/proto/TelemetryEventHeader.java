@@ -78,7 +78,7 @@ public final class TelemetryEventHeader extends GeneratedMessageLite<TelemetryEv
                                     done = true;
                                 }
                             } else {
-                                this.kind = input.readUInt32();
+                                this.kind = input.readEnum();
                             }
                         } else {
                             done = true;
