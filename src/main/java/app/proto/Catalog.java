@@ -151,7 +151,6 @@ public final class Catalog extends GeneratedMessageLite<Catalog, Catalog.Catalog
        */
       public CatalogBuilder addItem(Profile item) {
          this.copyOnWrite();
-         Catalog instance = this.instance;
          if(!instance.items.isModifiable()) {
             instance.items = GeneratedMessageLite.mutableCopy(instance.items);
          }
@@ -165,7 +164,6 @@ public final class Catalog extends GeneratedMessageLite<Catalog, Catalog.Catalog
        */
       public CatalogBuilder setName(String name) {
          this.copyOnWrite();
-         Catalog instance = this.instance;
          instance.name_ = name;
          return this;
       }

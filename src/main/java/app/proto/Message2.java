@@ -160,15 +160,14 @@ public final class Message2 extends GeneratedMessageLite<Message2, Message2.Mess
 		 */
 		public MessageBuilder setKind(int value) {
 			copyOnWrite();
-			// copyOnWrite() is called before the copy is taken, so that the write goes to the builder's own
+			// copyOnWrite() is called before the instance is written, so that the write goes to the builder's own
 			// message and not to the shared default.
-			Message2 message = this.instance;
 			// 0 stands for a missing kind
 			if (value == 0) {
 				throw new NullPointerException();
 			}
 			// The value stored is the one KindNumbers gives back, not the argument itself.
-			message.kind_ = KindNumbers.getNumber(value);
+			instance.kind_ = KindNumbers.getNumber(value);
 			return this;
 		}
 	}
