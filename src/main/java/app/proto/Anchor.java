@@ -114,13 +114,13 @@ public final class Anchor
 
                         if (tag != 0) {
                             if (tag == 10) {
-                                GeneratedMessageLite valueInput = this.locator;
+                                Status current = this.locator;
                                 GeneratedMessageLite.Builder builder = null;
 
-                                if (valueInput != null) {
+                                if (current != null) {
                                     // The old locator's builder is captured before reassignment,
                                     // so a repeated field 1 merges with the earlier value.
-                                    builder = valueInput.toBuilder();
+                                    builder = current.toBuilder();
                                 }
 
                                 Status parsed = this.locator = input.readMessage(Status.parser(), extensions);

@@ -138,13 +138,13 @@ public final class Checksum
                             if (tag == 8) {
                                 this.version = input.readUInt32();
                             } else if (tag == 18) {
-                                GeneratedMessageLite valueInput = this.header;
+                                Version current = this.header;
                                 GeneratedMessageLite.Builder builder = null;
-                                if (valueInput != null) {
+                                if (current != null) {
                                     // The old header's builder is taken before the field is
                                     // replaced, so a repeated field 2 merges into it rather than
                                     // replacing it.
-                                    builder = valueInput.toBuilder();
+                                    builder = current.toBuilder();
                                 }
 
                                 Version parsed = this.header = input.readMessage(Version.defaultInstance.getParserForType(), extensions);

@@ -115,14 +115,14 @@ public final class HashInfo
 
                         if (tag != 0) {
                             if (tag == 10) {
-                                GeneratedMessageLite valueInput = this.header;
+                                Version current = this.header;
                                 GeneratedMessageLite.Builder builder = null;
 
-                                if (valueInput != null) {
+                                if (current != null) {
                                     // The old header's builder is captured before the field is
                                     // overwritten; a second field 1 then merges instead of
                                     // replacing.
-                                    builder = valueInput.toBuilder();
+                                    builder = current.toBuilder();
                                 }
 
                                 Version parsed = this.header = input.readMessage(Version.defaultInstance.getParserForType(), extensions);

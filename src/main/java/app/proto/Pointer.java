@@ -136,13 +136,13 @@ public final class Pointer
                             if (tag == 8) {
                                 this.hashType = input.readUInt32();
                             } else if (tag == 18) {
-                                GeneratedMessageLite valueInput = this.locator;
+                                Status current = this.locator;
                                 GeneratedMessageLite.Builder builder = null;
 
-                                if (valueInput != null) {
+                                if (current != null) {
                                     // The existing locator's builder is taken before reassignment,
                                     // so a repeated field 2 is merged into the earlier value.
-                                    builder = valueInput.toBuilder();
+                                    builder = current.toBuilder();
                                 }
 
                                 // The locator is parsed with Status.parser(), not with a parser
