@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: the merchant calculator (drawer row 8) and its history, as a user drives them. */
+/** The merchant calculator (drawer row 8) and its history, as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculoComercianteTest {
 

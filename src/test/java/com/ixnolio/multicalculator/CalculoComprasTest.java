@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: savings (row 5), price-quantity (row 6) and fuel (row 7) in CalculoCompras, with their histories. */
+/** Savings (row 5), price-quantity (row 6) and fuel (row 7) in CalculoCompras, with their histories. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculoComprasTest {
 

@@ -31,7 +31,7 @@ import app.ui2.DateDifferenceFragment;
 import database.DatabaseHelper;
 import t5.AgeFragment;
 
-/** Issue 18: date difference (drawer rows 9 and 10) and age (row 11), with their histories. */
+/** Date difference (drawer rows 9 and 10) and age (row 11), with their histories. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculoFechasTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: the percentage calculator, opened from drawer row 2 behind the gate. */
+/** The percentage calculator, opened from drawer row 2 behind the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculoPorcentajesTest {
 

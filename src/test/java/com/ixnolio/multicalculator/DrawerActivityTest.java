@@ -54,7 +54,7 @@ import calculatortypes.ShoppingCalculatorType;
 import menu.MenuEnabledRegistry;
 import v5.RateHelper;
 
-/** Issue 11: the drawer and the screens around it, opened behind the gate as the app opens them. */
+/** The drawer and the screens around it, opened behind the gate as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActivityTest {
 

@@ -38,7 +38,7 @@ import shoppinglist.ListPalette;
 import shoppinglist.ShoppingItemsFragment;
 import shoppinglist.ShoppingListsFragment;
 
-/** Issue 17: shopping lists (drawer rows 3 and 4) and their products, on a phone. */
+/** Shopping lists (drawer rows 3 and 4) and their products, on a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ListaCompraTest {
 

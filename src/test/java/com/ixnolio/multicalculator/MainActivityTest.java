@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import adapters.CursorRecyclerAdapter;
 import storage.CalculationStore;
 
-/** Issue 10: the basic calculator and its history on the main screen, opened behind the gate. */
+/** The basic calculator and its history on the main screen, opened behind the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
