@@ -15,8 +15,8 @@ import com.ixnolio.multicalculator.fragments.comerciante.CalcComerciante;
 import database.HistoryDatabase;
 
 /**
- * Only the merchant calculator gets a popup; the close button and menu action act on the views
- * found in showPopup.
+ * Only a calculator whose hasPopup answers true (the merchant one by default) gets a popup; the
+ * close button and menu action act on the views found in showPopup.
  */
 public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment {
     public DrawerActivity host;
@@ -28,7 +28,7 @@ public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment
 
         // Returns early without touching the fields, so popupBody and popupScreen stay null for
         // other calculators.
-        if (!this.isMerchantCalculator())
+        if (!this.hasPopup())
             return;
         if (inflated == null)
             return;
@@ -74,7 +74,7 @@ public abstract class PopupCalculatorFragment extends AbstractCalculatorFragment
         host = null;
     }
 
-    public boolean isMerchantCalculator() {
+    public boolean hasPopup() {
         return (this instanceof CalcComerciante);
     }
 

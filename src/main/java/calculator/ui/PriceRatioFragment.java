@@ -41,7 +41,7 @@ public class PriceRatioFragment extends PopupCalculatorFragment {
     }
 
     @Override
-    public boolean isMerchantCalculator() {
+    public boolean hasPopup() {
         return true;
     }
 

@@ -65,8 +65,7 @@ public class CalcSalud extends PopupCalculatorFragment {
     }
 
     @Override
-    public boolean isMerchantCalculator() {
-        // Returns true even though this is the health calculator.
+    public boolean hasPopup() {
         return true;
     }
 
