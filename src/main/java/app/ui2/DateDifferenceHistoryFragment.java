@@ -20,7 +20,7 @@ import adapters.DateDifferenceAdapter;
 import app.ui.AbstractHistoryFragment;
 
 import database.HistoryDatabase;
-import database.SqliteHistoryDatabase;
+import database.DateDifferenceDatabase;
 
 import callbacks.DateDifferenceCallbacks;
 
@@ -86,7 +86,7 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
 
     @Override
     public HistoryDatabase openDatabase(Context context) {
-        return new SqliteHistoryDatabase(context, null, null, null, null, null, null, null);
+        return new DateDifferenceDatabase(context, null, null, null, null, null, null, null);
     }
 
     // Restarts the history loader

@@ -17,7 +17,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import database.SqliteHistoryDatabase;
+import database.DateDifferenceDatabase;
 
 import calculatortypes.DateCalculatorType;
 
@@ -99,7 +99,7 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 			String horaHasta=fragment.toTimeInput.getText().toString();
 			
 			// The history list is refreshed only when the entry was saved.
-			if(fragment.executeQuery(new SqliteHistoryDatabase(fragment.getContext(),fechaDesde,horaDesde,valoresDesde,
+			if(fragment.executeQuery(new DateDifferenceDatabase(fragment.getContext(),fechaDesde,horaDesde,valoresDesde,
 					fechaHasta,horaHasta,valoresHasta,diferencias)))
 			{
 				((DateDifferenceHistoryFragment)fragment.calculator.rightFragment)

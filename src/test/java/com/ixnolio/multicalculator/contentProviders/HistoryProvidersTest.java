@@ -13,7 +13,7 @@ import android.net.Uri;
 import database.HealthDatabase;
 import database.HistoryDatabase;
 import database.RuleOfThreeDatabase;
-import database.SqliteHistoryDatabase;
+import database.DateDifferenceDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,8 +108,8 @@ public class HistoryProvidersTest {
         assertEquals(row("1/1/24", "10:00", "2024", "0", "1", "10", "0", "6/2/24", "12:30", "2024", "1", "6", "0", "30",
                         "0", "1", "5", "2", "30"),
                 saveTwiceAndRead(SelectOneTableProvider.difFechasUri,
-                        new SqliteHistoryDatabase(c, "a", "b", new int[5], "c", "d", new int[5], new int[5]),
-                        new SqliteHistoryDatabase(c, "1/1/24", "10:00", new int[]{2024, 0, 1, 10, 0},
+                        new DateDifferenceDatabase(c, "a", "b", new int[5], "c", "d", new int[5], new int[5]),
+                        new DateDifferenceDatabase(c, "1/1/24", "10:00", new int[]{2024, 0, 1, 10, 0},
                                 "6/2/24", "12:30", new int[]{2024, 1, 6, 0, 30}, new int[]{0, 1, 5, 2, 30}),
                         "fechaD", "txtHoraD", "anoD", "mesD", "diaD", "horaD", "minD", "fechaH", "txtHoraH",
                         "anoH", "mesH", "diaH", "horaH", "minH", "anoR", "mesR", "diaR", "horaR", "minR").get(0));

@@ -6,13 +6,13 @@ import android.content.Context;
  * Registro del historial de la diferencia entre fechas (tabla difFechas): las dos fechas con su
  * texto y sus valores (año, mes, día, hora, minuto) y la diferencia con los mismos cinco valores
  */
-public class SqliteHistoryDatabase extends HistoryDatabase {
+public class DateDifferenceDatabase extends HistoryDatabase {
 
     private final String fechaD, txtHoraD, fechaH, txtHoraH;
     private final int[] desde, hasta, diferencia;
 
-    public SqliteHistoryDatabase(Context context, String fechaD, String txtHoraD, int[] desde,
-                                 String fechaH, String txtHoraH, int[] hasta, int[] diferencia) {
+    public DateDifferenceDatabase(Context context, String fechaD, String txtHoraD, int[] desde,
+                                  String fechaH, String txtHoraH, int[] hasta, int[] diferencia) {
         super(context);
         this.fechaD = fechaD;
         this.txtHoraD = txtHoraD;
