@@ -283,24 +283,24 @@ public class CalculoCompras  extends TipoCalculadoraActivity
         switch (item.getItemId())
         {
             case R.id.accionEditarLista:
-                ShoppingListsFragment fr1 = (ShoppingListsFragment) leftFragment;
-                fr1.toggleEditMode(item);
+                ShoppingListsFragment listsToEdit = (ShoppingListsFragment) leftFragment;
+                listsToEdit.toggleEditMode(item);
                 break;
             case R.id.accionEditarProducto:
-                ShoppingItemsFragment fr2 = (ShoppingItemsFragment) rightFragment;
-                fr2.toggleEditMode(item);
+                ShoppingItemsFragment itemsToEdit = (ShoppingItemsFragment) rightFragment;
+                itemsToEdit.toggleEditMode(item);
                 break;
             case R.id.accionAgregarLista:
-                ShoppingListsFragment fr3 = (ShoppingListsFragment) leftFragment;
+                ShoppingListsFragment listsFragment = (ShoppingListsFragment) leftFragment;
                 // Adding is ignored while in edit mode.
-                if (!fr3.editMode) {
-                    fr3.showAddListPopup();
+                if (!listsFragment.editMode) {
+                    listsFragment.showAddListPopup();
                 }
                 break;
             case R.id.accionAgregarProducto:
-                ShoppingItemsFragment fr4 = (ShoppingItemsFragment) rightFragment;
-                if (!fr4.editMode) {
-                    fr4.showAddItemPopup();
+                ShoppingItemsFragment itemsFragment = (ShoppingItemsFragment) rightFragment;
+                if (!itemsFragment.editMode) {
+                    itemsFragment.showAddItemPopup();
                 }
                 break;
         }

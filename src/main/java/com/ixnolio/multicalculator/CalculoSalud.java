@@ -111,21 +111,21 @@ public class CalculoSalud extends DrawerActivity implements HealthCallbacks {
     }
 
     @Override
-    public void setFieldValues(String s, String s1, boolean male, String s2, double v, String s3) {
-        calcFragment.heightInput.setText(s);
-        calcFragment.weightInput.setText(s1);
+    public void setFieldValues(String height, String weight, boolean male, String age, double imc, String tmb) {
+        calcFragment.heightInput.setText(height);
+        calcFragment.weightInput.setText(weight);
 
         calcFragment.male = male;
 
         calcFragment.genderGroup.check(male?R.id.genMasculino:R.id.genFemenino);
 
-        calcFragment.ageInput.setText(s2);
-        calcFragment.imcResult.setText(calcFragment.describeImc(v));
+        calcFragment.ageInput.setText(age);
+        calcFragment.imcResult.setText(calcFragment.describeImc(imc));
         // A record saved without an age has no BMR, so its line stays hidden.
-        calcFragment.tmbResult.setText(s3.isEmpty() ? null : calcFragment.getContext().getString(R.string.laTMBes) + s3 + " kcal");
+        calcFragment.tmbResult.setText(tmb.isEmpty() ? null : calcFragment.getContext().getString(R.string.laTMBes) + tmb + " kcal");
 
         calcFragment.imcResult.setVisibility(View.VISIBLE);
-        calcFragment.tmbResult.setVisibility(s3.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        calcFragment.tmbResult.setVisibility(tmb.isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
 
         String first = regla3Fragment.firstInput.getText().toString();
         String second = regla3Fragment.secondInput.getText().toString();
-        String x = regla3Fragment.thirdInput.getText().toString();
+        String third = regla3Fragment.thirdInput.getText().toString();
 
         String resStr = regla3Fragment.getContext().getString(R.string.resultadoAntesCalculo);
 
-        if (first.isEmpty() || second.isEmpty() || x.isEmpty()) {
+        if (first.isEmpty() || second.isEmpty() || third.isEmpty()) {
             regla3Fragment.resultText.setText(null);
             regla3Fragment.resultText.setVisibility(View.INVISIBLE);
 
@@ -59,11 +59,11 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
         } else {
 			/* Si es directa */
             if (regla3Fragment.directRelation)
-                calculated = "(" + second + "*" + x + ")/" + first;
+                calculated = "(" + second + "*" + third + ")/" + first;
 
 			/* Si es inversa */
             else
-                calculated = "(" + first + "*" + second + ")/" + x;
+                calculated = "(" + first + "*" + second + ")/" + third;
 
             calculated = regla3Fragment.evaluateToString(calculated);
 
@@ -74,7 +74,7 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
             regla3Fragment.resultText.setText(resStr);
 
             if (regla3Fragment.executeQuery(new RuleOfThreeDatabase(regla3Fragment.getContext(),
-                    first, second, x, calculated))) {
+                    first, second, third, calculated))) {
                 regla3Fragment.calculator.historyFragment.notifyChanged(SelectOneTableProvider.regla3Uri);
             }
 
@@ -98,10 +98,10 @@ public class ReglaDeTres extends DrawerActivity implements RuleOfThreeCallbacks 
     }
 
     @Override
-    public void setFieldValues(String res, String s2, String s3, String calculated) {
-        regla3Fragment.firstInput.setText(res);
-        regla3Fragment.secondInput.setText(s2);
-        regla3Fragment.thirdInput.setText(s3);
+    public void setFieldValues(String first, String second, String third, String calculated) {
+        regla3Fragment.firstInput.setText(first);
+        regla3Fragment.secondInput.setText(second);
+        regla3Fragment.thirdInput.setText(third);
 
         // The restored text is "x = " plus the result rather than the template used in
         // calcularRegla3.
