@@ -4,5 +4,5 @@ package callbacks;
  * Devuelve al calculador de precio-cantidad un registro elegido en su historial.
  */
 public interface PriceQuantityCallbacks {
-    void fillPriceQuantityResult(String PU, String C, String PT, String PTD, String PUD, String CD, String ahorro);
+    void fillPriceQuantityResult(String smallQuantity, String largeQuantity, String smallPrice, String largePrice, String smallUnitPrice, String largeUnitPrice, String ahorro);
 }

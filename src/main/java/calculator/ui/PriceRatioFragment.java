@@ -16,12 +16,12 @@ import com.ixnolio.multicalculator.R;
 public class PriceRatioFragment extends PopupCalculatorFragment {
 
 
-    public EditText puField;
-    public EditText ptField;
-    public EditText pudField;
-    public EditText cField;
-    public EditText ptdField;
-    public EditText cdField;
+    public EditText smallQuantityField;
+    public EditText smallPriceField;
+    public EditText smallUnitPriceField;
+    public EditText largeQuantityField;
+    public EditText largePriceField;
+    public EditText largeUnitPriceField;
 
     public TextView savingsText;
 
@@ -50,12 +50,12 @@ public class PriceRatioFragment extends PopupCalculatorFragment {
         // Inflate the layout for this fragment
         final View vistaRaiz = inflater.inflate(R.layout.disp_calc_relacion_cantidad_precio, container, false);
 
-        puField = (EditText) vistaRaiz.findViewById(R.id.cantidadPequena);
-        ptField = (EditText) vistaRaiz.findViewById(R.id.precioPequeno);
-        pudField = (EditText) vistaRaiz.findViewById(R.id.precioUnidadPequeno);
-        cField = (EditText) vistaRaiz.findViewById(R.id.cantidadGrande);
-        ptdField = (EditText) vistaRaiz.findViewById(R.id.precioGrande);
-        cdField = (EditText) vistaRaiz.findViewById(R.id.precioUnidadGrande);
+        smallQuantityField = (EditText) vistaRaiz.findViewById(R.id.cantidadPequena);
+        smallPriceField = (EditText) vistaRaiz.findViewById(R.id.precioPequeno);
+        smallUnitPriceField = (EditText) vistaRaiz.findViewById(R.id.precioUnidadPequeno);
+        largeQuantityField = (EditText) vistaRaiz.findViewById(R.id.cantidadGrande);
+        largePriceField = (EditText) vistaRaiz.findViewById(R.id.precioGrande);
+        largeUnitPriceField = (EditText) vistaRaiz.findViewById(R.id.precioUnidadGrande);
         savingsText = (TextView) vistaRaiz.findViewById(R.id.resultadoCalculo);
         // The value of getActivity() must be both a DrawerActivity and a CalculoCompras, or a cast throws.
         calculator = (CalculoCompras) (host = (DrawerActivity) getActivity());

@@ -65,17 +65,17 @@ public class CalculoCompras  extends TipoCalculadoraActivity
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
     @Override
-    public void fillPriceQuantityResult(String PU, String C, String PT, String PTD,
-                                        String PUD,  String CD, String ahorro)
+    public void fillPriceQuantityResult(String smallQuantity, String largeQuantity, String smallPrice, String largePrice,
+                                        String smallUnitPrice,  String largeUnitPrice, String ahorro)
     {
         //En este caso se consigue la referencia al calculador de precio-cantidad
         PriceRatioFragment fragment = (PriceRatioFragment) leftFragment;
-        fragment.puField.setText(PU);
-        fragment.cField.setText(C);
-        fragment.ptField.setText(PT);
-        fragment.ptdField.setText(PTD);
-        fragment.pudField.setText(PUD);
-        fragment.cdField.setText(CD);
+        fragment.smallQuantityField.setText(smallQuantity);
+        fragment.largeQuantityField.setText(largeQuantity);
+        fragment.smallPriceField.setText(smallPrice);
+        fragment.largePriceField.setText(largePrice);
+        fragment.smallUnitPriceField.setText(smallUnitPrice);
+        fragment.largeUnitPriceField.setText(largeUnitPrice);
         fragment.savingsText.setText(fragment.getContext().getString(R.string.elAhorroEs) + ahorro);
         fragment.savingsText.setVisibility(View.VISIBLE);
     }
@@ -179,59 +179,58 @@ public class CalculoCompras  extends TipoCalculadoraActivity
     public void calcularPrecioCantidad(View v)
     {
         PriceRatioFragment calculator = (PriceRatioFragment) leftFragment;
-        String PU = calculator.puField.getText().toString();
-        String C = calculator.cField.getText().toString();
-        String PT = calculator.ptField.getText().toString();
-        String PTD = calculator.ptdField.getText().toString();
-        String PUD = calculator.pudField.getText().toString();
-        String CD = calculator.cdField.getText().toString();
-        // Both unit prices and quantities are needed, and each side needs either its total or its
-        // second value.
-        if (PU.isEmpty()|| C.isEmpty() || (PT.isEmpty() && PUD.isEmpty()) || (PTD.isEmpty() && CD.isEmpty()))
+        String smallQuantity = calculator.smallQuantityField.getText().toString();
+        String largeQuantity = calculator.largeQuantityField.getText().toString();
+        String smallPrice = calculator.smallPriceField.getText().toString();
+        String largePrice = calculator.largePriceField.getText().toString();
+        String smallUnitPrice = calculator.smallUnitPriceField.getText().toString();
+        String largeUnitPrice = calculator.largeUnitPriceField.getText().toString();
+        // Both quantities are needed, and each side needs either its price or its unit price.
+        if (smallQuantity.isEmpty()|| largeQuantity.isEmpty() || (smallPrice.isEmpty() && smallUnitPrice.isEmpty()) || (largePrice.isEmpty() && largeUnitPrice.isEmpty()))
         {
             calculator.savingsText.setVisibility(View.INVISIBLE);
             ToastUtils.showToast(calculator.getActivity(),R.string.errorValidacionCamposVacios);
             return;
         }
-        // For each side whichever of the pair is empty is derived from the other, e.g. PU 2 and PT
-        // 10 give PUD 5.
-        if (PT.isEmpty())
+        // For each side whichever of the pair is empty is derived from the other, e.g. a small
+        // quantity of 2 at a small price of 10 gives a small unit price of 5.
+        if (smallPrice.isEmpty())
         {
-            String filtro = PU + "*" + PUD;
+            String filtro = smallQuantity + "*" + smallUnitPrice;
             filtro = calculator.evaluateToString(filtro);
-            calculator.ptField.setText(filtro);
-            PT = filtro;
+            calculator.smallPriceField.setText(filtro);
+            smallPrice = filtro;
         }
         else
         {
-            String filtro = PT + "/" + PU;
+            String filtro = smallPrice + "/" + smallQuantity;
             filtro = calculator.evaluateToString(filtro);
-            calculator.pudField.setText(filtro);
-            PUD = filtro;
+            calculator.smallUnitPriceField.setText(filtro);
+            smallUnitPrice = filtro;
         }
-        if (PTD.isEmpty())
+        if (largePrice.isEmpty())
         {
-            String filtro = C + "*" + CD;
+            String filtro = largeQuantity + "*" + largeUnitPrice;
             filtro = calculator.evaluateToString(filtro);
-            calculator.ptdField.setText(filtro);
-            PTD = filtro;
+            calculator.largePriceField.setText(filtro);
+            largePrice = filtro;
         }
         else
         {
-            String filtro = PTD + "/" + C;
+            String filtro = largePrice + "/" + largeQuantity;
             filtro = calculator.evaluateToString(filtro);
-            calculator.cdField.setText(filtro);
-            CD = filtro;
+            calculator.largeUnitPriceField.setText(filtro);
+            largeUnitPrice = filtro;
         }
         String ahorro;
-        // The savings compare C times PUD against C times CD, e.g. C 3, PUD 5, CD 4 give 15 - 12 =
-        // 3.
-        String filtro = "(" + C + "*" + PUD + ")-(" + C + "*" + CD + ")";
+        // The savings compare the large quantity at the small unit price against it at the large
+        // unit price, e.g. 3 at 5 and at 4 give 15 - 12 = 3.
+        String filtro = "(" + largeQuantity + "*" + smallUnitPrice + ")-(" + largeQuantity + "*" + largeUnitPrice + ")";
         filtro = calculator.evaluateToString(filtro);
         ahorro = filtro;
         String texto =  calculator.getContext().getString(R.string.elAhorroEs) + ahorro;
         calculator.savingsText.setText(texto);
-        if(calculator.executeQuery(new PriceQuantityRecord(calculator.getContext(),PU,C,PT,PTD,PUD,CD,ahorro)))
+        if(calculator.executeQuery(new PriceQuantityRecord(calculator.getContext(),smallQuantity,largeQuantity,smallPrice,largePrice,smallUnitPrice,largeUnitPrice,ahorro)))
             ((HistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.precioCantidadUri);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
@@ -248,12 +247,12 @@ public class CalculoCompras  extends TipoCalculadoraActivity
     public void limpiarFormularioPrecioCantidad(View v)
     {
         PriceRatioFragment calculator = (PriceRatioFragment) leftFragment;
-        calculator.puField.setText(null);
-        calculator.cField.setText(null);
-        calculator.ptField.setText(null);
-        calculator.ptdField.setText(null);
-        calculator.pudField.setText(null);
-        calculator.cdField.setText(null);
+        calculator.smallQuantityField.setText(null);
+        calculator.largeQuantityField.setText(null);
+        calculator.smallPriceField.setText(null);
+        calculator.largePriceField.setText(null);
+        calculator.smallUnitPriceField.setText(null);
+        calculator.largeUnitPriceField.setText(null);
         calculator.savingsText.setVisibility(View.INVISIBLE);
     }
     public void limpiarFormulario(View v)

@@ -126,14 +126,14 @@ public class CalculoComprasTest {
     @Test
     public void priceQuantityFromPricesOrFromUnitPrices() throws Exception {
         PriceRatioFragment form = open(6);
-        EditText[] fields = {form.puField, form.ptField, form.pudField, form.cField, form.ptdField, form.cdField};
+        EditText[] fields = {form.smallQuantityField, form.smallPriceField, form.smallUnitPriceField, form.largeQuantityField, form.largePriceField, form.largeUnitPriceField};
         fill(R.string.etiquetaBotonCalcular, fields, "2", "10", null, "3", "12");
-        assertEquals("5", text(form.pudField));
-        assertEquals("4", text(form.cdField));
+        assertEquals("5", text(form.smallUnitPriceField));
+        assertEquals("4", text(form.largeUnitPriceField));
         assertEquals(said(R.string.elAhorroEs, "3"), text(form.savingsText));
         fill(R.string.etiquetaBotonCalcular, fields, "2", null, "5", "3", null, "4");
-        assertEquals("10", text(form.ptField));
-        assertEquals("12", text(form.ptdField));
+        assertEquals("10", text(form.smallPriceField));
+        assertEquals("12", text(form.largePriceField));
         shadowOf(screen).clickMenuItem(R.id.accionMostrarPopup);
         assertEquals(View.VISIBLE, form.popupScreen.getVisibility());
         assertEquals(1, form.popupBody.getChildCount());
@@ -195,13 +195,13 @@ public class CalculoComprasTest {
     @Test
     public void priceQuantityHistory() throws Exception {
         PriceRatioFragment form = open(6);
-        EditText[] fields = {form.puField, form.ptField, form.pudField, form.cField, form.ptdField, form.cdField};
+        EditText[] fields = {form.smallQuantityField, form.smallPriceField, form.smallUnitPriceField, form.largeQuantityField, form.largePriceField, form.largeUnitPriceField};
         fill(R.string.etiquetaBotonCalcular, fields, "2", "10", null, "3", "12");
         secondLater();
         fill(R.string.etiquetaBotonCalcular, fields, "1", "4", null, "2", "6");
         historyJobs(R.id.precioPeque, "10", "4", () -> {
-            assertEquals("2", text(form.puField));
-            assertEquals("4", text(form.cdField));
+            assertEquals("2", text(form.smallQuantityField));
+            assertEquals("4", text(form.largeUnitPriceField));
             assertEquals(said(R.string.elAhorroEs, "3"), text(form.savingsText));
         });
     }
