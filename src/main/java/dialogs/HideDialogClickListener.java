@@ -9,21 +9,19 @@ import es.soryapps.utils.ConsejoUso;
  */
 public final class HideDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final ConsejoUso[] buttons;
+    public final ConsejoUso[] tips;
     public final DialogInterface.OnClickListener listener;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ConsejoUso[] buttonList = this.buttons;
-        DialogInterface.OnClickListener listener = this.listener;
         // Assumes a non-empty array; an empty one throws ArrayIndexOutOfBoundsException here.
-        buttonList[buttonList.length - 1].ocultarDialogo();
+        tips[tips.length - 1].ocultarDialogo();
         if (listener != null) listener.onClick(dialog, which);
     }
 
-    public HideDialogClickListener(ConsejoUso[] boton, DialogInterface.OnClickListener listener) {
+    public HideDialogClickListener(ConsejoUso[] tips, DialogInterface.OnClickListener listener) {
         super();
-        this.buttons = boton;
+        this.tips = tips;
         this.listener = listener;
     }
 

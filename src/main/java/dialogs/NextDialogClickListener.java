@@ -12,27 +12,24 @@ import es.soryapps.utils.ConsejoUso;
  */
 public final class NextDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final ConsejoUso[] buttons;
+    public final ConsejoUso[] tips;
     public final int index;
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ConsejoUso[] buttonList = this.buttons;
-        int counter = this.index;
-        FragmentActivity fragmento = this.fragment;
         try {
-            // On the last tip counter + 1 is out of range; the exception is swallowed and the
+            // On the last tip index + 1 is out of range; the exception is swallowed and the
             // current tip stays shown.
-            buttonList[counter + 1].mostrarDialogo(fragmento);
-            buttonList[counter].ocultarDialogo();
+            tips[index + 1].mostrarDialogo(activity);
+            tips[index].ocultarDialogo();
         } catch (Exception e) {
         }
     }
 
-    public NextDialogClickListener(ConsejoUso[] buttons, int counter, FragmentActivity fragment) {
-        this.buttons = buttons;
-        this.index = counter;
-        this.fragment = fragment;
+    public NextDialogClickListener(ConsejoUso[] tips, int index, FragmentActivity activity) {
+        this.tips = tips;
+        this.index = index;
+        this.activity = activity;
     }
 }
