@@ -39,10 +39,10 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	@Override
 	public Class obtenerClaseDestino(Intent intent, boolean comparticion)
 	{
-		DateCalculatorType calPer=(DateCalculatorType)intent.getSerializableExtra("tipoCalculadora");
+		DateCalculatorType tipoCalculadora=(DateCalculatorType)intent.getSerializableExtra("tipoCalculadora");
 		
 		// Throws NullPointerException if the intent has no "tipoCalculadora" extra.
-		return comparticion?calPer.claseComparticion:calPer.claseAlternativa;
+		return comparticion?tipoCalculadora.claseComparticion:tipoCalculadora.claseAlternativa;
 	}
 	
 	/**

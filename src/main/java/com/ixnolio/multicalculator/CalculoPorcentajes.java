@@ -17,17 +17,17 @@ import callbacks.PopupCallbacks;
 public class CalculoPorcentajes extends TipoCalculadoraActivity
 {
 	//Guardo la referencia para cargar una única vez su valor
-    public SimpleCalculatorType calPer;
+    public SimpleCalculatorType tipoCalculadora;
 
 	@Override
 	public Class obtenerClaseDestino(Intent intent,boolean comparticion)
 	{
 		/*Guardo el objeto en un campo para no tener que volver a evaluarlo*/
-		if(calPer==null)
-			calPer=(SimpleCalculatorType)intent.getSerializableExtra("tipoCalculadora");
+		if(tipoCalculadora==null)
+			tipoCalculadora=(SimpleCalculatorType)intent.getSerializableExtra("tipoCalculadora");
 		
 		// There is no alternative class here; null is returned when comparticion is false.
-		return comparticion?calPer.claseComparticion:null;
+		return comparticion?tipoCalculadora.claseComparticion:null;
 	}
 	
 	/**
