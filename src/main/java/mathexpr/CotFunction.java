@@ -19,7 +19,6 @@ public class CotFunction extends MathOperators.UnaryFunction
         // constructor rejects.
         MathOperators.checkOperand(values.get(0));
         double cotvalue =1/ Math.tan(values.get(0).doubleValue());
-        BigDecimal cotresult = new BigDecimal(cotvalue,parent.mathContext);
-        return cotresult;
+        return new BigDecimal(cotvalue,parent.mathContext);
     }
 }

@@ -19,7 +19,6 @@ public class CschFunction extends MathOperators.UnaryFunction
         // A zero argument gives an infinite double here, and the BigDecimal constructor throws
         // NumberFormatException on infinity or NaN.
         double cschvalue =1/ Math.sinh(values.get(0).doubleValue());
-        BigDecimal cschresult = new BigDecimal(cschvalue,parent.mathContext);
-        return cschresult;
+        return new BigDecimal(cschvalue,parent.mathContext);
     }
 }

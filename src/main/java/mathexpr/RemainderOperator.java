@@ -17,7 +17,6 @@ public class RemainderOperator extends MathOperators.BinaryOperator
         MathOperators.checkOperands(int1, int2);
         // The remainder takes the sign of the dividend and is rounded to the parent's math
         // context; a zero divisor makes BigDecimal throw ArithmeticException.
-        BigDecimal result = int1.remainder(int2,parent.mathContext);
-        return result;
+        return int1.remainder(int2,parent.mathContext);
     }
 }

@@ -18,7 +18,6 @@ public class TanFunction extends MathOperators.UnaryFunction
         MathOperators.checkOperand(values.get(0));
         // The argument goes through double in radians, so precision beyond double is lost before
         // rounding to the parent's context.
-        BigDecimal result = new BigDecimal(Math.tan(values.get(0).doubleValue()),parent.mathContext);
-        return result;
+        return new BigDecimal(Math.tan(values.get(0).doubleValue()),parent.mathContext);
     }
 }
