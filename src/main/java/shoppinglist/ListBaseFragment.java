@@ -120,7 +120,7 @@ public abstract class ListBaseFragment extends Fragment implements LoaderManager
         super.onActivityCreated(savedInstanceState);
 
         // host is set in onCreateView, so this relies on the view being created before this runs.
-        loaderManager = this.host.helper;
+        loaderManager = this.host.loaderManager;
         contentResolver = host.getContentResolver();
 
         // Permitir mostrar menú opciones

@@ -108,7 +108,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
 	
 	public boolean settingsChanged;
 	
-	public LoaderManager helper;
+	public LoaderManager loaderManager;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -287,7 +287,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
 		if(txtVersion != null) txtVersion.setText(String.format(getString(R.string.versionApp), "1.2.2"));
 
 		fragmentManager = getSupportFragmentManager();
-		helper = LoaderManager.getInstance(this);
+		loaderManager = LoaderManager.getInstance(this);
 		MenuEnabledRegistry registry = MenuEnabledRegistry.INSTANCE;
 		// The registry is filled once per process, under its lock. Every menu key defaults to
 		// enabled when it has no stored preference.
@@ -667,9 +667,9 @@ public abstract class DrawerActivity extends AppCompatActivity {
 		try {
 			ConsejoUso[] consejosUso = new ConsejoUso[imagenesConsejos.length];
 			for(int i = 0; i < imagenesConsejos.length; i++) {
-				ConsejoUso ds = consejosUso[i] = new ConsejoUso(new AlertDialog.Builder(this, R.style.ut_temaConsejosUso), inflater, res, this);
-				ds.imageResId = imagenesConsejos[i];
-				TextView messageView = ds.messageView;
+				ConsejoUso consejo = consejosUso[i] = new ConsejoUso(new AlertDialog.Builder(this, R.style.ut_temaConsejosUso), inflater, res, this);
+				consejo.imageResId = imagenesConsejos[i];
+				TextView messageView = consejo.messageView;
 				if (messageView != null) {
 					messageView.setText(etiquetasConsejos[i]);
 				}
@@ -677,12 +677,12 @@ public abstract class DrawerActivity extends AppCompatActivity {
 			// Every tip except the last gets a "next" button that knows its index. The last tip
 			// gets "ok" instead.
 			for(int i = 0; i < imagenesConsejos.length - 1; i++) {
-				ConsejoUso ds = consejosUso[i];
+				ConsejoUso consejo = consejosUso[i];
 				NextDialogClickListener acOnClickListener = new NextDialogClickListener(consejosUso, i, this);
-				ds.dialogBuilder.setPositiveButton(R.string.ut_siguiente, acOnClickListener);
+				consejo.dialogBuilder.setPositiveButton(R.string.ut_siguiente, acOnClickListener);
 			}
-			ConsejoUso ds = consejosUso[consejosUso.length-1];
-			ds.dialogBuilder.setPositiveButton(R.string.ut_ok, new HideDialogClickListener(consejosUso, null));
+			ConsejoUso consejo = consejosUso[consejosUso.length-1];
+			consejo.dialogBuilder.setPositiveButton(R.string.ut_ok, new HideDialogClickListener(consejosUso, null));
 			// Only the first dialog is shown here. The listeners chain the rest, and any exception
 			// is dropped.
 			consejosUso[0].mostrarDialogo(this);

@@ -52,7 +52,7 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host is set in onCreateView, so this runs only after the view was created.
-        loaderManager = host.helper;
+        loaderManager = host.loaderManager;
         resolver = host.getContentResolver();
 
         setHasOptionsMenu(true);
