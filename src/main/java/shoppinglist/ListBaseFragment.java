@@ -135,10 +135,9 @@ public abstract class ListBaseFragment extends Fragment implements LoaderManager
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        Cursor cursor = (Cursor) data;
-        adapter.changeCursor(cursor);// Pasar el cursor al adaptador
+        adapter.changeCursor(data);// Pasar el cursor al adaptador
         // A null cursor counts as zero items and shows the placeholder.
-        updatePlaceholder(cursor != null ? cursor.getCount() : 0);//Comprobar si hay elementos para mostrar u ocultar placeholder
+        updatePlaceholder(data != null ? data.getCount() : 0);//Comprobar si hay elementos para mostrar u ocultar placeholder
     }
 
     public final void updatePlaceholder(int items) {

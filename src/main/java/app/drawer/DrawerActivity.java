@@ -273,8 +273,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
 				// Non-root activities also load here if adsReady was set earlier. Both load
 				// methods return early when their ad already exists.
 				if(!isRootTask()) {
-					boolean adsReady = DrawerActivity.this.adsReady;
-					if(adsReady && adsReady) {
+					if(adsReady) {
 						loadInterstitial();
 						loadBanner();
 					}

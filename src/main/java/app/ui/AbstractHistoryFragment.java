@@ -96,7 +96,7 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
                                     final int id = getSelectedId();
                                     // -1 means nothing is selected, so no loader is restarted.
                                     if (id != -1) {
-                                        loaderManager.restartLoader((int) id, null, AbstractHistoryFragment.this);
+                                        loaderManager.restartLoader(id, null, AbstractHistoryFragment.this);
                                     }
                                 }
                             });
@@ -165,7 +165,7 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
     @Override
     public void onLoadFinished(Loader<Cursor> cursor, Cursor data) {
         // The adapter takes the new cursor; passing null on reset frees the old one.
-        adapter.changeCursor((Cursor) data);
+        adapter.changeCursor(data);
     }
 
     @Override

@@ -140,18 +140,18 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
 
     @Override
     public void reset() {
-        this.porcentaje.setText((CharSequence) null);
-        this.cantidad.setText((CharSequence) null);
+        this.porcentaje.setText(null);
+        this.cantidad.setText(null);
         this.resultadoCalculoPorcentaje.setVisibility(View.INVISIBLE);
-        this.porcentajeIncremento.setText((CharSequence) null);
-        this.cantidadIncremento.setText((CharSequence) null);
+        this.porcentajeIncremento.setText(null);
+        this.cantidadIncremento.setText(null);
         this.resultadoCalculoIncremento.setVisibility(View.INVISIBLE);
         this.resultadoDiferenciaIncremento.setVisibility(View.INVISIBLE);
-        this.numA.setText((CharSequence) null);
-        this.numB.setText((CharSequence) null);
+        this.numA.setText(null);
+        this.numB.setText(null);
         this.resultadoCalculoRelacionPorcentual.setVisibility(View.INVISIBLE);
-        this.numerador.setText((CharSequence) null);
-        this.denominador.setText((CharSequence) null);
+        this.numerador.setText(null);
+        this.denominador.setText(null);
         this.resultadoFraccionPorcentaje.setVisibility(View.INVISIBLE);
     }
 
