@@ -28,7 +28,7 @@ public class MainActivity extends DrawerActivity {
 	public BasicCalculator basicCalcFragment;
 	public HistorialCalculadora historyFragment;
 
-	public RateHelper calculatorState;
+	public RateHelper rateHelper;
 	
 	@Override
 	public int getContentLayoutId()
@@ -84,16 +84,14 @@ public class MainActivity extends DrawerActivity {
 
 		boolean mostrarDialogo = false;
 
-		calculatorState = RateHelper.instance;
+		rateHelper = RateHelper.instance;
 
 		// The shared instance is loaded once for each process.
-		if(!calculatorState.loaded)
-			calculatorState.loaded = calculatorState.load(this);
+		if(!rateHelper.loaded)
+			rateHelper.loaded = rateHelper.load(this);
 
 		basicCalcFragment = (BasicCalculator) leftFragment;
 		historyFragment = (HistorialCalculadora) rightFragment;
-
-		final RateHelper rateHelper = calculatorState;
 
 		if (rateHelper.loaded || rateHelper.load(this)) {
 			rateHelper.launchCount++;
@@ -132,10 +130,10 @@ public class MainActivity extends DrawerActivity {
 						case DialogInterface.BUTTON_NEGATIVE:
 							// Pressing No adds one postponement, so the next prompt waits 15 more
 							// launches.
-							calculatorState.save(MainActivity.this,
+							rateHelper.save(MainActivity.this,
 									-1,
 									-1,
-									++calculatorState.postponeCount);
+									++rateHelper.postponeCount);
 							break;
 						case DialogInterface.BUTTON_POSITIVE:
 							RateHelper helper = RateHelper.instance;
@@ -169,10 +167,10 @@ public class MainActivity extends DrawerActivity {
 			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				@Override
 				public void onCancel(DialogInterface dialog) {
-					calculatorState.save(MainActivity.this,
+					rateHelper.save(MainActivity.this,
 							-1,
 							-1,
-							++calculatorState.postponeCount);
+							++rateHelper.postponeCount);
 				}
 			});
 
