@@ -20,7 +20,7 @@ import records.MerchantRecord;
 
 public class CalculoComerciante extends DrawerActivity implements MerchantCallbacks
 {
-    public CalcComerciante calculator;
+    public CalcComerciante calcFragment;
     public HistComerciante histFragment;
 
     /**
@@ -29,30 +29,30 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
      */
     public void realizarCalculo(View view)
     {
-        String []inputs = new String[calculator.inputFields.length];
+        String []inputs = new String[calcFragment.inputFields.length];
         int calculados = 0;
         boolean sinCambios;
         //Obtener lo que hay en los campos
         for (int i=0;i<inputs.length;i++)
         {
-            inputs[i]= calculator.inputFields[i].getText().toString();
+            inputs[i]= calcFragment.inputFields[i].getText().toString();
         }
         //Convertir a decimal los porcentajes
         if (!inputs[1].isEmpty())
         {
-            inputs[1]= calculator.calculatePercent(inputs[1],true);
+            inputs[1]= calcFragment.calculatePercent(inputs[1],true);
         }
         if (!inputs[4].isEmpty())
         {
-            inputs[4]= calculator.calculatePercent(inputs[4],true);
+            inputs[4]= calcFragment.calculatePercent(inputs[4],true);
         }
         if (!inputs[5].isEmpty())
         {
-            inputs[5]= calculator.calculatePercent(inputs[5],true);
+            inputs[5]= calcFragment.calculatePercent(inputs[5],true);
         }
         if (!inputs[7].isEmpty())
         {
-            inputs[7]= calculator.calculatePercent(inputs[7],true);
+            inputs[7]= calcFragment.calculatePercent(inputs[7],true);
         }
         //Esquema de evaluación hasta que una pasada no calcule ningún campo nuevo
         do {
@@ -63,22 +63,22 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
                 // present is used.
                 if (!inputs[2].isEmpty() && !inputs[1].isEmpty()) // PV/(1+RV) = PAD
                 {
-                    inputs[0] = calculator.evaluateToString(inputs[2] + "/(" + inputs[1] + "+1)");
-                    calculator.inputFields[0].setText(inputs[0]);
+                    inputs[0] = calcFragment.evaluateToString(inputs[2] + "/(" + inputs[1] + "+1)");
+                    calcFragment.inputFields[0].setText(inputs[0]);
                     sinCambios = false;
                     calculados++;
                 }
                 else if (!inputs[6].isEmpty() && !inputs[5].isEmpty()) // PFAD/(1+RD) = PAD
                 {
-                    inputs[0] = calculator.evaluateToString(inputs[6] + "/(" + inputs[5] + "+1)");
-                    calculator.inputFields[0].setText(inputs[0]);
+                    inputs[0] = calcFragment.evaluateToString(inputs[6] + "/(" + inputs[5] + "+1)");
+                    calcFragment.inputFields[0].setText(inputs[0]);
                     sinCambios = false;
                     calculados++;
                 }
                 else if (!inputs[6].isEmpty() && !inputs[10].isEmpty()) // PFAD - BD = PAD
                 {
-                    inputs[0] = calculator.evaluateToString(inputs[6] + "-" + inputs[10]);
-                    calculator.inputFields[0].setText(inputs[0]);
+                    inputs[0] = calcFragment.evaluateToString(inputs[6] + "-" + inputs[10]);
+                    calcFragment.inputFields[0].setText(inputs[0]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -87,10 +87,10 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[2].isEmpty() && !inputs[0].isEmpty()) // PV/PAD - 1 = RV
                 {
-                    inputs[1] = calculator.evaluateToString(inputs[2] + "/" + inputs[0] + "-1");
+                    inputs[1] = calcFragment.evaluateToString(inputs[2] + "/" + inputs[0] + "-1");
                     // The stored value stays a fraction for later formulas, while the field shows
                     // it as a percentage.
-                    calculator.inputFields[1].setText(calculator.calculatePercent(inputs[1], false));
+                    calcFragment.inputFields[1].setText(calcFragment.calculatePercent(inputs[1], false));
                     sinCambios = false;
                     calculados++;
                 }
@@ -99,8 +99,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[0].isEmpty() && !inputs[1].isEmpty()) //PAD*(1+RV) = PV
                 {
-                    inputs[2] = calculator.evaluateToString(inputs[0] + "*(1+" + inputs[1] + ")");
-                    calculator.inputFields[2].setText(inputs[2]);
+                    inputs[2] = calcFragment.evaluateToString(inputs[0] + "*(1+" + inputs[1] + ")");
+                    calcFragment.inputFields[2].setText(inputs[2]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -109,8 +109,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[2].isEmpty() && !inputs[0].isEmpty()) //PV-PAD=DV
                 {
-                    inputs[3] = calculator.evaluateToString(inputs[2] + "-" + inputs[0]);
-                    calculator.inputFields[3].setText(inputs[3]);
+                    inputs[3] = calcFragment.evaluateToString(inputs[2] + "-" + inputs[0]);
+                    calcFragment.inputFields[3].setText(inputs[3]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -121,8 +121,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
                 {
                     // The field shows a percentage, but the array keeps the fraction for later
                     // passes.
-                    inputs[4] = calculator.evaluateToString(inputs[10] + "/" + inputs[6]);
-                    calculator.inputFields[4].setText(calculator.calculatePercent(inputs[4], false));
+                    inputs[4] = calcFragment.evaluateToString(inputs[10] + "/" + inputs[6]);
+                    calcFragment.inputFields[4].setText(calcFragment.calculatePercent(inputs[4], false));
                     sinCambios = false;
                     calculados++;
                 }
@@ -131,8 +131,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[6].isEmpty() && !inputs[0].isEmpty()) // PFAD/PAD-1=RD
                 {
-                    inputs[5] = calculator.evaluateToString(inputs[6] + "/" + inputs[0] + "-1");
-                    calculator.inputFields[5].setText(calculator.calculatePercent(inputs[5], false));
+                    inputs[5] = calcFragment.evaluateToString(inputs[6] + "/" + inputs[0] + "-1");
+                    calcFragment.inputFields[5].setText(calcFragment.calculatePercent(inputs[5], false));
                     sinCambios = false;
                     calculados++;
                 }
@@ -141,22 +141,22 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[0].isEmpty() && !inputs[5].isEmpty()) // PAD*(1+RD)=PFAD
                 {
-                    inputs[6] = calculator.evaluateToString(inputs[0] + "*(1+" + inputs[5] + ")");
-                    calculator.inputFields[6].setText(inputs[6]);
+                    inputs[6] = calcFragment.evaluateToString(inputs[0] + "*(1+" + inputs[5] + ")");
+                    calcFragment.inputFields[6].setText(inputs[6]);
                     sinCambios = false;
                     calculados++;
                 }
                 else if (!inputs[8].isEmpty() && !inputs[7].isEmpty()) //PFD/(1+RFV)=PFAD
                 {
-                    inputs[6] = calculator.evaluateToString(inputs[8] + "/(1+" + inputs[7] + ")");
-                    calculator.inputFields[6].setText(inputs[6]);
+                    inputs[6] = calcFragment.evaluateToString(inputs[8] + "/(1+" + inputs[7] + ")");
+                    calcFragment.inputFields[6].setText(inputs[6]);
                     sinCambios = false;
                     calculados++;
                 }
                 else if (!inputs[0].isEmpty() && !inputs[10].isEmpty()) // PAD+BD=PFAD
                 {
-                    inputs[6] = calculator.evaluateToString(inputs[0] + "+" + inputs[10]);
-                    calculator.inputFields[6].setText(inputs[6]);
+                    inputs[6] = calcFragment.evaluateToString(inputs[0] + "+" + inputs[10]);
+                    calcFragment.inputFields[6].setText(inputs[6]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -165,8 +165,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[8].isEmpty() && !inputs[6].isEmpty()) // PFD/PFAD-1=RD
                 {
-                    inputs[7] = calculator.evaluateToString(inputs[8] + "/" + inputs[6] + "-1");
-                    calculator.inputFields[7].setText(calculator.calculatePercent(inputs[7], false));
+                    inputs[7] = calcFragment.evaluateToString(inputs[8] + "/" + inputs[6] + "-1");
+                    calcFragment.inputFields[7].setText(calcFragment.calculatePercent(inputs[7], false));
                     sinCambios = false;
                     calculados++;
                 }
@@ -175,8 +175,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[6].isEmpty() && !inputs[7].isEmpty()) // PFAD*(1+RD)=PFD
                 {
-                    inputs[8]=calculator.evaluateToString(inputs[6]+"*(1+"+inputs[7]+")");
-                    calculator.inputFields[8].setText(inputs[8]);
+                    inputs[8]=calcFragment.evaluateToString(inputs[6]+"*(1+"+inputs[7]+")");
+                    calcFragment.inputFields[8].setText(inputs[8]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -185,8 +185,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[8].isEmpty() && !inputs[6].isEmpty())
                 {
-                    inputs[9] = calculator.evaluateToString(inputs[8]+ "-" + inputs[6]);
-                    calculator.inputFields[9].setText(inputs[9]);
+                    inputs[9] = calcFragment.evaluateToString(inputs[8]+ "-" + inputs[6]);
+                    calcFragment.inputFields[9].setText(inputs[9]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -195,8 +195,8 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
             {
                 if (!inputs[6].isEmpty() && !inputs[0].isEmpty())
                 {
-                    inputs[10] = calculator.evaluateToString(inputs[6]+ "-" + inputs[0]);
-                    calculator.inputFields[10].setText(inputs[10]);
+                    inputs[10] = calcFragment.evaluateToString(inputs[6]+ "-" + inputs[0]);
+                    calcFragment.inputFields[10].setText(inputs[10]);
                     sinCambios = false;
                     calculados++;
                 }
@@ -205,7 +205,7 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
         // A count of zero means the user's entries allowed no new field, so nothing is saved.
         if (calculados<=0)
         {
-            Activity contexto = calculator.getActivity();
+            Activity contexto = calcFragment.getActivity();
             if (contexto!=null) {
                 ToastUtils.showToastSafely(Toast.makeText(contexto, contexto.getString(R.string.errorValidacionCamposVacios)
                         + " " + contexto.getString(R.string.noHayNadaQueCalcular), Toast.LENGTH_LONG));
@@ -214,27 +214,27 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
         else {
             //Aplicando formato adecuado a porcentajes
             if (!inputs[1].isEmpty()) {
-                inputs[1] = calculator.calculatePercent(inputs[1], false);
+                inputs[1] = calcFragment.calculatePercent(inputs[1], false);
             }
             if (!inputs[4].isEmpty()) {
-                inputs[4] = calculator.calculatePercent(inputs[4], false);
+                inputs[4] = calcFragment.calculatePercent(inputs[4], false);
             }
             if (!inputs[5].isEmpty()) {
-                inputs[5] = calculator.calculatePercent(inputs[5], false);
+                inputs[5] = calcFragment.calculatePercent(inputs[5], false);
             }
             if (!inputs[7].isEmpty()) {
-                inputs[7] = calculator.calculatePercent(inputs[7], false);
+                inputs[7] = calcFragment.calculatePercent(inputs[7], false);
             }
             // The history is only refreshed when the record was actually stored.
-            if (calculator.executeQuery(new MerchantRecord(calculator.getContext(), inputs)))
+            if (calcFragment.executeQuery(new MerchantRecord(calcFragment.getContext(), inputs)))
             {
-                calculator.calculator.histFragment.notifyChanged(SelectOneTableProvider.comercianteUri);
+                calcFragment.calculator.histFragment.notifyChanged(SelectOneTableProvider.comercianteUri);
             }
         }
     }
     public void limpiarFormulario(View view)
     {
-        for (EditText e: calculator.inputFields)
+        for (EditText e: calcFragment.inputFields)
         {
             // Setting null text empties each field.
             e.setText(null);
@@ -260,15 +260,15 @@ public class CalculoComerciante extends DrawerActivity implements MerchantCallba
     {
         super.onCreate(savedInstanceState);
         // The base activity creates the fragments in super.onCreate, so the casts must follow it.
-        calculator = (CalcComerciante) leftFragment;
+        calcFragment = (CalcComerciante) leftFragment;
         histFragment = (HistComerciante) rightFragment;
     }
     @Override
     public void setFieldValues(String[] inputs)
     {
-        for (int i=0;i<calculator.inputFields.length;i++)
+        for (int i=0;i<calcFragment.inputFields.length;i++)
         {
-            calculator.inputFields[i].setText(inputs[i]);
+            calcFragment.inputFields[i].setText(inputs[i]);
         }
     }
 }

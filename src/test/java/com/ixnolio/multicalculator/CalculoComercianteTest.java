@@ -38,15 +38,15 @@ public class CalculoComercianteTest {
     /** Fills the form with {@code given} (null leaves a field empty), taps Calcular, returns the 11 fields. */
     private String[] calcular(String... given) {
         tap(R.string.etiquetaBotonLimpiar);
-        for (int i = 0; i < given.length; i++) if (given[i] != null) screen.calculator.inputFields[i].setText(given[i]);
+        for (int i = 0; i < given.length; i++) if (given[i] != null) screen.calcFragment.inputFields[i].setText(given[i]);
         tap(R.string.etiquetaBotonCalcular);
         String[] fields = new String[11];
-        for (int i = 0; i < 11; i++) fields[i] = screen.calculator.inputFields[i].getText().toString();
+        for (int i = 0; i < 11; i++) fields[i] = screen.calcFragment.inputFields[i].getText().toString();
         return fields;
     }
 
     private void tap(int label) {
-        find(screen.calculator.getView(), screen.getString(label)).performClick();
+        find(screen.calcFragment.getView(), screen.getString(label)).performClick();
     }
 
     private static View find(View v, String text) {
@@ -105,7 +105,7 @@ public class CalculoComercianteTest {
     public void clearHelpAndInfoPopup() {
         calcular("100", "21");
         tap(R.string.etiquetaBotonLimpiar);
-        for (int i = 0; i < 11; i++) assertEquals("", screen.calculator.inputFields[i].getText().toString());
+        for (int i = 0; i < 11; i++) assertEquals("", screen.calcFragment.inputFields[i].getText().toString());
         screen.findViewById(R.id.ACganancia).performClick();
         assertEquals(screen.getString(R.string.acGanancia), ShadowToast.getTextOfLatestToast());
         shadowOf(screen).clickMenuItem(R.id.accionMostrarPopup);
@@ -125,7 +125,7 @@ public class CalculoComercianteTest {
         assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.ventaNeto)).getText().toString());
         tap(R.string.etiquetaBotonLimpiar);
         list.getChildAt(1).performClick();
-        for (int i = 0; i < 11; i++) assertEquals(COMPLETO[i], screen.calculator.inputFields[i].getText().toString());
+        for (int i = 0; i < 11; i++) assertEquals(COMPLETO[i], screen.calcFragment.inputFields[i].getText().toString());
         list.getChildAt(0).performLongClick();
         confirm();
         assertEquals("150", ((TextView) history(1).getChildAt(0).findViewById(R.id.ventaNeto)).getText().toString());

@@ -29,13 +29,13 @@ public class CalcComerciante extends PopupCalculatorFragment {
         return R.menu.calc_historial_popup;
     }
 
-    // Evaluates "(value)/100" when subtract is true, otherwise "(value)*100".
-    public final String calculatePercent(String value, boolean subtract) {
+    // Evaluates "(value)/100" when toFraction is true, otherwise "(value)*100".
+    public final String calculatePercent(String value, boolean toFraction) {
         StringBuilder expression = new StringBuilder()
                 .append("(")
                 .append(value)
                 .append(")")
-                .append(subtract ? "/" : "*")
+                .append(toFraction ? "/" : "*")
                 .append("100");
 
         return evaluateToString(expression.toString());
