@@ -33,10 +33,10 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
     public ProductsFragmentCallback host;
     public boolean editMode;
     /**
-     * Palette index of the list being shown; set by ShoppingListsAdapter before the items are
+     * Palette of the list being shown; set by ShoppingListsAdapter before the items are
      * loaded and used for every row's colors.
      */
-    public ListPalette colorIndex;
+    public ListPalette palette;
 
     public class ShoppingItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
@@ -163,7 +163,8 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
         // Holders are reused, so every field is set again on each bind.
         cursor.moveToPosition(position);
 
-        // Even and odd rows get different background shades, e.g. row 0 uses b, row 1 uses c.
+        // Even and odd rows get different background shades, e.g. row 0 uses the background, row 1
+        // the alternate one.
         boolean isEven = position % 2 == 0;
 
         holder.productId = cursor.getInt(0);
@@ -173,7 +174,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
 
         boolean crossedOut;
 
-        nameView.setTextColor(resolveColor(colorIndex.getNameColor()));
+        nameView.setTextColor(resolveColor(palette.getNameColor()));
 
         int drawable;
 
@@ -190,12 +191,12 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
 
             if(editMode)
             {
-                colorIndex.getDeleteTint();
+                palette.getDeleteTint();
                 drawable = R.drawable.delete;
             }
             else
             {
-                colorIndex.getCheckTint();
+                palette.getCheckTint();
                 drawable = R.drawable.check;
             }
 
@@ -209,7 +210,7 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
             {
                 ImageView iconView = holder.iconView;
                 iconView.setVisibility(View.VISIBLE);
-                colorIndex.getDeleteTint();
+                palette.getDeleteTint();
                 iconView.setImageResource(R.drawable.delete);
             }
             else
@@ -223,8 +224,8 @@ public class ShoppingItemAdapter extends CursorRecyclerAdapter
 
         holder.crossedOut = crossedOut;
 
-        int color = isEven ? colorIndex.getBackground() : colorIndex.getAlternateBackground();
-        int darkColor = resolveColor(color);
-        holder.root.setBackgroundColor(darkColor);
+        int color = isEven ? palette.getBackground() : palette.getAlternateBackground();
+        int backgroundColor = resolveColor(color);
+        holder.root.setBackgroundColor(backgroundColor);
     }
 }

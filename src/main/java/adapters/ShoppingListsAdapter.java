@@ -42,7 +42,7 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
          * Palette value matched from the stored color during bind, passed to the items screen when
          * the list opens.
          */
-        public ListPalette colorIndex;
+        public ListPalette palette;
         public View root;
 
         public ShoppingListsHolder(View view)
@@ -118,7 +118,7 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
                     // point; the cast fails otherwise.
                     ShoppingItemsFragment itemsFragment = (ShoppingItemsFragment) activity.rightFragment;
                     itemsFragment.listId = listId;
-                    ((ShoppingItemAdapter) itemsFragment.adapter).colorIndex = colorIndex;
+                    ((ShoppingItemAdapter) itemsFragment.adapter).palette = palette;
                     itemsFragment.loaderManager.restartLoader(1, null, itemsFragment);
                     activity.showRightFragment();
                 }
@@ -158,28 +158,28 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
         nameView.setText(cursor.getString(2));
         int dbColor = cursor.getInt(3);
         ListPalette[] colors = ListPalette.values();
-        ListPalette colorIndex = null;
+        ListPalette palette = null;
 
-        // Finds the palette entry whose db id equals the stored color; with no match the index
+        // Finds the palette entry whose db id equals the stored color; with no match the palette
         // stays null.
         for(ListPalette color : colors)
         {
             if(color.getDbId() == dbColor)
             {
-                colorIndex = color;
+                palette = color;
                 break;
             }
         }
 
-        holder.colorIndex = colorIndex;
+        holder.palette = palette;
 
         ImageView deleteView = holder.deleteIcon;
 
-        nameView.setTextColor(resolveColor(colorIndex.getNameColor()));
+        nameView.setTextColor(resolveColor(palette.getNameColor()));
 
         if(editMode)
         {
-            colorIndex.getDeleteTint();
+            palette.getDeleteTint();
             deleteView.setImageResource(R.drawable.delete);
             deleteView.setVisibility(View.VISIBLE);
             // Edit mode swaps the date for the delete icon in the same row.
@@ -188,12 +188,12 @@ public class ShoppingListsAdapter extends CursorRecyclerAdapter
         else
         {
             dateView.setText(date);
-            dateView.setTextColor(resolveColor(colorIndex.getDateColor()));
+            dateView.setTextColor(resolveColor(palette.getDateColor()));
             dateView.setVisibility(View.VISIBLE);
             deleteView.setVisibility(View.GONE);
         }
 
-        int darkColor = resolveColor(colorIndex.getBackground());
-        holder.root.setBackgroundColor(darkColor);
+        int backgroundColor = resolveColor(palette.getBackground());
+        holder.root.setBackgroundColor(backgroundColor);
     }
 }
