@@ -160,14 +160,14 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
         @Override
         public void onClick(View view)
         {
-            // Indexed by n below: 2 opens the percentage screen, 3 shopping, 5 dates.
+            // Indexed by classIndex below: 2 opens the percentage screen, 3 shopping, 5 dates.
             Class<?>[] classes = {MainActivity.class,
                         ReglaDeTres.class, CalculoPorcentajes.class, CalculoCompras.class,
                                 CalculoComerciante.class, CalculoFechas.class, CalculoSalud.class};
 
             Class<?> nextActivity;
             Intent intent = new Intent();
-            int n;
+            int classIndex;
             int menuOpcId = getBindingAdapterPosition();
             // Sent as the calculator name extra; cases 3 and 9 replace it with -1 while sharing
             // the type of the next case.
@@ -185,39 +185,39 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
 
                 case 2:
                     intent.putExtra("tipoCalculadora", SimpleCalculatorType.SIMPLE); //tipoCalculadora
-                    n = 2;
-                    nextActivity = classes[n];
+                    classIndex = 2;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 3:
                     intent.putExtra("tipoCalculadora", ShoppingCalculatorType.LISTA_COMPRA);
                     calculatorName = -1;
-                    n = 3;
-                    nextActivity = classes[n];
+                    classIndex = 3;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 4:
                     intent.putExtra("tipoCalculadora", ShoppingCalculatorType.LISTA_COMPRA);
-                    n = 3;
-                    nextActivity = classes[n];
+                    classIndex = 3;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 5:
                     intent.putExtra("tipoCalculadora", ShoppingCalculatorType.AHORRO);
-                    n = 3;
-                    nextActivity = classes[n];
+                    classIndex = 3;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 6:
                     intent.putExtra("tipoCalculadora", ShoppingCalculatorType.PRECIO_CANTIDAD);
-                    n = 3;
-                    nextActivity = classes[n];
+                    classIndex = 3;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 7:
                     intent.putExtra("tipoCalculadora", ShoppingCalculatorType.COMBUSTIBLE);
-                    n = 3;
-                    nextActivity = classes[n];
+                    classIndex = 3;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 8:
@@ -227,20 +227,20 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter
                 case 9:
                     intent.putExtra("tipoCalculadora", DateCalculatorType.DIFERENCIA);
                     calculatorName = -1;
-                    n = 5;
-                    nextActivity = classes[n];
+                    classIndex = 5;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 10:
                     intent.putExtra("tipoCalculadora", DateCalculatorType.DIFERENCIA);
-                    n = 5;
-                    nextActivity = classes[n];
+                    classIndex = 5;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 11:
                     intent.putExtra("tipoCalculadora", DateCalculatorType.EDAD);
-                    n = 5;
-                    nextActivity = classes[n];
+                    classIndex = 5;
+                    nextActivity = classes[classIndex];
                     break;
 
                 case 12:

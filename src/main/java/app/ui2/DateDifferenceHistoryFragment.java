@@ -123,10 +123,10 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
     }
 
     @Override
-    public void restaurarDiferencia(String fechaD, String txtHoraD, int[] horaD,
-            String fechaH, String txtHoraH, int[] horaH, int[] horaR) {
+    public void restaurarDiferencia(String fechaD, String txtHoraD, int[] desde,
+            String fechaH, String txtHoraH, int[] hasta, int[] diferencia) {
         // Hands the call to the host; a call made after onDestroyView, while calculator is null, throws
         // NullPointerException.
-        calculator.restaurarDiferencia(fechaD, txtHoraD, horaD, fechaH, txtHoraH, horaH, horaR);
+        calculator.restaurarDiferencia(fechaD, txtHoraD, desde, fechaH, txtHoraH, hasta, diferencia);
     }
 }

@@ -43,8 +43,8 @@ public class HistoryFragment extends AbstractHistoryFragment implements PriceQua
     }
 
     @Override
-    public HistoryDatabase openDatabase(Context v) {
-        return new PriceQuantityRecord(v, null, null, null, null, null, null, null);
+    public HistoryDatabase openDatabase(Context context) {
+        return new PriceQuantityRecord(context, null, null, null, null, null, null, null);
     }
 
     @Override
@@ -85,9 +85,9 @@ public class HistoryFragment extends AbstractHistoryFragment implements PriceQua
     }
 
     @Override
-    public void fillPriceQuantityResult(String a, String b, String c, String d, String e, String f, String g) {
+    public void fillPriceQuantityResult(String smallQuantity, String largeQuantity, String smallPrice, String largePrice, String smallUnitPrice, String largeUnitPrice, String ahorro) {
         // The seven values are passed on unchanged and in the same order.
-        calculator.fillPriceQuantityResult(a, b, c, d, e, f, g);
+        calculator.fillPriceQuantityResult(smallQuantity, largeQuantity, smallPrice, largePrice, smallUnitPrice, largeUnitPrice, ahorro);
     }
 
     @Override

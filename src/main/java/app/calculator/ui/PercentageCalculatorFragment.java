@@ -158,29 +158,29 @@ public class PercentageCalculatorFragment extends AbstractPopupFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         if (bundle != null) {
-            String string = bundle.getString("resultadoCalculoPS");
-            if (!string.isEmpty() && this.resultadoCalculoPorcentaje != null) {
-                this.resultadoCalculoPorcentaje.setText(string);
+            String percentResult = bundle.getString("resultadoCalculoPS");
+            if (!percentResult.isEmpty() && this.resultadoCalculoPorcentaje != null) {
+                this.resultadoCalculoPorcentaje.setText(percentResult);
                 this.resultadoCalculoPorcentaje.setVisibility(View.VISIBLE);
             }
-            String string2 = bundle.getString("resultadoCalculoIP");
-            if (!string2.isEmpty() && this.resultadoCalculoIncremento != null) {
-                this.resultadoCalculoIncremento.setText(string2);
+            String incrementResult = bundle.getString("resultadoCalculoIP");
+            if (!incrementResult.isEmpty() && this.resultadoCalculoIncremento != null) {
+                this.resultadoCalculoIncremento.setText(incrementResult);
                 this.resultadoCalculoIncremento.setVisibility(View.VISIBLE);
             }
-            String string3 = bundle.getString("resultadoCalculoIPD");
-            if (!string3.isEmpty() && this.resultadoDiferenciaIncremento != null) {
-                this.resultadoDiferenciaIncremento.setText(string3);
+            String differenceResult = bundle.getString("resultadoCalculoIPD");
+            if (!differenceResult.isEmpty() && this.resultadoDiferenciaIncremento != null) {
+                this.resultadoDiferenciaIncremento.setText(differenceResult);
                 this.resultadoDiferenciaIncremento.setVisibility(View.VISIBLE);
             }
-            String string4 = bundle.getString("resultadoCalculoRP");
-            if (!string4.isEmpty() && this.resultadoCalculoRelacionPorcentual != null) {
-                this.resultadoCalculoRelacionPorcentual.setText(string4);
+            String relationResult = bundle.getString("resultadoCalculoRP");
+            if (!relationResult.isEmpty() && this.resultadoCalculoRelacionPorcentual != null) {
+                this.resultadoCalculoRelacionPorcentual.setText(relationResult);
                 this.resultadoCalculoRelacionPorcentual.setVisibility(View.VISIBLE);
             }
-            String string5 = bundle.getString("resultadoCalculoF");
-            if (!string5.isEmpty() && this.resultadoFraccionPorcentaje != null) {
-                this.resultadoFraccionPorcentaje.setText(string5);
+            String fractionResult = bundle.getString("resultadoCalculoF");
+            if (!fractionResult.isEmpty() && this.resultadoFraccionPorcentaje != null) {
+                this.resultadoFraccionPorcentaje.setText(fractionResult);
                 this.resultadoFraccionPorcentaje.setVisibility(View.VISIBLE);
             }
             // When the key is missing the mode falls back to increase.

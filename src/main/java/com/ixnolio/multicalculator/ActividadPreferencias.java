@@ -20,7 +20,7 @@ public class ActividadPreferencias extends AppCompatActivity implements SharedPr
     public int themeIndex;
 
     @Override
-    public void onCreate(Bundle savedInstanceS)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The theme is read from stored preferences only when no index was set earlier, with 1 as
         // the default.
@@ -28,14 +28,14 @@ public class ActividadPreferencias extends AppCompatActivity implements SharedPr
             themeIndex = AppTheme.fromStored(getSharedPreferences("com.ixnolio.multicalculator",MODE_PRIVATE).getInt("tema",1));
         // The theme must be applied before super.onCreate so the views are created with it.
         setTheme(AppTheme.styleOf(themeIndex));
-        super.onCreate(savedInstanceS);
+        super.onCreate(savedInstanceState);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        SettingsFragment Fr = new SettingsFragment();
+        SettingsFragment settingsFragment = new SettingsFragment();
         // The settings fragment replaces the whole content area instead of using a layout.
-        fragmentTransaction.replace(android.R.id.content,Fr);
+        fragmentTransaction.replace(android.R.id.content,settingsFragment);
         fragmentTransaction.commit();
     }
 

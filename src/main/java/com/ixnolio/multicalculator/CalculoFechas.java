@@ -300,14 +300,14 @@ public class CalculoFechas extends TipoCalculadoraActivity implements DateDiffer
 	}
 	
 	@Override
-	public void restaurarEdad(String f,String e,int[] nacimientoDims)
+	public void restaurarEdad(String nombre,String fechaNacimiento,int[] nacimientoDims)
 	{
 		AgeFragment fragment=(AgeFragment)leftFragment;
 		
 		int[] campos={Calendar.YEAR,Calendar.MONTH,Calendar.DAY_OF_MONTH};
 		
-		fragment.nameInput.setText(f);
-		fragment.birthDateInput.setText(e);
+		fragment.nameInput.setText(nombre);
+		fragment.birthDateInput.setText(fechaNacimiento);
 		
 		if(fragment.birthDate!=null)
 		{

@@ -110,9 +110,9 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
     }
 
     @Override
-    public HistoryDatabase openDatabase(Context c) {
+    public HistoryDatabase openDatabase(Context context) {
         // Null operation and result are given because this store is only used to reach the
         // database, not to insert a new calculation.
-        return new CalculationStore(c, null, null);
+        return new CalculationStore(context, null, null);
     }
 }
