@@ -50,10 +50,10 @@ public class SelectContentProvider extends ContentProvider {
     public String getType(Uri uri) {
         // Both types use the directory prefix because each match returns a set of rows, never a
         // single item.
-        String tipoMime = null, id = "vnd.com.sory.multicalculator.provider", idNegritas = "vnd.android.cursor.dir/" + id;
+        String tipoMime = null, id = "vnd.com.sory.multicalculator.provider", prefijoDirectorio = "vnd.android.cursor.dir/" + id;
         switch (uriMatcher.match(uri)) {
-            case 1: tipoMime = idNegritas + "/listas"; break;
-            case 3: tipoMime = idNegritas + "/lista"; break;
+            case 1: tipoMime = prefijoDirectorio + "/listas"; break;
+            case 3: tipoMime = prefijoDirectorio + "/lista"; break;
         }
         return tipoMime;
     }
