@@ -81,9 +81,6 @@ public class SelectContentProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = null;
 
-        // Same object as dbHelper, used only to reach the raw database for the join below.
-        DatabaseHelper db = dbHelper;
-
         switch (uriMatcher.match(uri)) {
             case 1:
                 cursor = dbHelper.queryTable("listasCompra", projection, selection, selectionArgs, sortOrder);
@@ -93,7 +90,7 @@ public class SelectContentProvider extends ContentProvider {
                     // The single placeholder takes selectionArgs[0] as the list id; projection,
                     // selection and sortOrder are ignored for this URI, and the join only returns
                     // products linked to that list.
-                    cursor = db.database.rawQuery("SELECT lp.id,lp.nombreProducto,lp.tachado FROM listaProductos AS lp, listaCompra AS lc WHERE lp.id=lc.idProducto AND lc.idLista=?",
+                    cursor = dbHelper.database.rawQuery("SELECT lp.id,lp.nombreProducto,lp.tachado FROM listaProductos AS lp, listaCompra AS lc WHERE lp.id=lc.idProducto AND lc.idLista=?",
                             selectionArgs);
                 } catch (Exception e) {
                     /*Si la consulta falla se devuelve un cursor nulo*/
