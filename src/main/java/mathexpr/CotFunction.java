@@ -7,8 +7,8 @@ public class CotFunction extends MathOperators.UnaryFunction
 {
     // Conjunto de operadores que aporta el contexto matemático
     public final MathOperators parent;
-    public  CotFunction(MathOperators mathOperators,String name, int precedence) {
-        mathOperators.super(name, precedence);
+    public  CotFunction(MathOperators mathOperators,String name, int numParams) {
+        mathOperators.super(name, numParams);
         parent = mathOperators;
     }
 

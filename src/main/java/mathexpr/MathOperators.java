@@ -42,9 +42,9 @@ public class MathOperators extends Expression
     // Función de un argumento; el segundo parámetro es el número de argumentos que recibe
     public abstract class UnaryFunction extends Function
     {
-        public UnaryFunction(String name, int precedence)
+        public UnaryFunction(String name, int numParams)
         {
-            super(name, precedence);
+            super(name, numParams);
         }
 
         public abstract BigDecimal evaluate(List<BigDecimal> values);
