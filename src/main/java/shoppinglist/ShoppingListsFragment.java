@@ -64,9 +64,9 @@ public class ShoppingListsFragment extends ListBaseFragment implements ListsFrag
                 String listName = nameInput.getText().toString();
                 if (!listName.trim().isEmpty()) {
                     // nextInt(8) + 1 gives a theme id from 1 to 8 inclusive.
-                    int imageId = new Random().nextInt(8) + 1;
+                    int themeId = new Random().nextInt(8) + 1;
                     if (database.execute(
-                            "INSERT INTO listasCompra (id,fecha,nombre,idTema) VALUES (null, strftime('%s', 'now'), ?, ?)", new String[]{listName, String.valueOf(imageId)})) {
+                            "INSERT INTO listasCompra (id,fecha,nombre,idTema) VALUES (null, strftime('%s', 'now'), ?, ?)", new String[]{listName, String.valueOf(themeId)})) {
                         notifyChange(SelectContentProvider.listasUri);
                     }
                     // The popup closes whether or not the insert succeeded.
