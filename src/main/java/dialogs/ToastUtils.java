@@ -28,7 +28,7 @@ public class ToastUtils {
         if (toast != null) {
             // Only on API levels 26 to 28: cancels a toast that is already on screen before
             // showing it again.
-            if (Build.VERSION.SDK_INT > 25 && Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     View toastView = toast.getView();
                     if (toastView != null && toastView.isShown()) {
@@ -43,7 +43,7 @@ public class ToastUtils {
             } catch (Exception ignored) {
             }
 
-            if (Build.VERSION.SDK_INT > 25 && Build.VERSION.SDK_INT < 29) {   // On these API levels, hide the Toast explicitly after a delay
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {   // On these API levels, hide the Toast explicitly after a delay
                 try {
                     // Creates the Handler on the calling thread's Looper, so this must run on a
                     // thread that has one, such as the main thread.
