@@ -13,11 +13,11 @@ public enum DateCalculatorType {
     DIFERENCIA(DateDifferenceFragment.class, DateDifferenceHistoryFragment.class),
     EDAD(AgeFragment.class, AgeHistoryFragment.class);
 
-    public final Class<?> claseComparticion;
-    public final Class<?> claseAlternativa;
+    public final Class<?> clasePrincipal;
+    public final Class<?> claseSecundaria;
 
-    DateCalculatorType(Class<?> claseComparticion, Class<?> claseAlternativa) {
-        this.claseComparticion = claseComparticion;
-        this.claseAlternativa = claseAlternativa;
+    DateCalculatorType(Class<?> clasePrincipal, Class<?> claseSecundaria) {
+        this.clasePrincipal = clasePrincipal;
+        this.claseSecundaria = claseSecundaria;
     }
 }

@@ -8,9 +8,9 @@ import app.calculator.ui.PercentageCalculatorFragment;
 public enum SimpleCalculatorType {
     SIMPLE(PercentageCalculatorFragment.class);
 
-    public final Class<?> claseComparticion;
+    public final Class<?> clasePrincipal;
 
-    SimpleCalculatorType(Class<?> claseComparticion) {
-        this.claseComparticion = claseComparticion;
+    SimpleCalculatorType(Class<?> clasePrincipal) {
+        this.clasePrincipal = clasePrincipal;
     }
 }

@@ -17,9 +17,9 @@ import com.ixnolio.multicalculator.R;
 public abstract class TipoCalculadoraActivity extends DrawerActivity {
 
 	/**
-	 * Clase del fragmento principal (comparticion true) o del secundario (false; null si no hay)
+	 * Clase del fragmento principal (principal true) o del secundario (false; null si no hay)
 	 */
-	public abstract Class obtenerClaseDestino(Intent intent, boolean comparticion);
+	public abstract Class obtenerClaseDestino(Intent intent, boolean principal);
 
 	@Override
 	public boolean setupFragments() {

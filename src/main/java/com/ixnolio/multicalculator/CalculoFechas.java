@@ -37,12 +37,12 @@ import callbacks.DateDifferenceCallbacks;
 public class CalculoFechas extends TipoCalculadoraActivity implements DateDifferenceCallbacks, AgeCallbacks
 {
 	@Override
-	public Class obtenerClaseDestino(Intent intent, boolean comparticion)
+	public Class obtenerClaseDestino(Intent intent, boolean principal)
 	{
 		DateCalculatorType tipoCalculadora=(DateCalculatorType)intent.getSerializableExtra("tipoCalculadora");
 		
 		// Throws NullPointerException if the intent has no "tipoCalculadora" extra.
-		return comparticion?tipoCalculadora.claseComparticion:tipoCalculadora.claseAlternativa;
+		return principal?tipoCalculadora.clasePrincipal:tipoCalculadora.claseSecundaria;
 	}
 	
 	/**

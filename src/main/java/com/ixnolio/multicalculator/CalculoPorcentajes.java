@@ -20,14 +20,14 @@ public class CalculoPorcentajes extends TipoCalculadoraActivity
     public SimpleCalculatorType tipoCalculadora;
 
 	@Override
-	public Class obtenerClaseDestino(Intent intent,boolean comparticion)
+	public Class obtenerClaseDestino(Intent intent,boolean principal)
 	{
 		/*Guardo el objeto en un campo para no tener que volver a evaluarlo*/
 		if(tipoCalculadora==null)
 			tipoCalculadora=(SimpleCalculatorType)intent.getSerializableExtra("tipoCalculadora");
 		
-		// There is no alternative class here; null is returned when comparticion is false.
-		return comparticion?tipoCalculadora.claseComparticion:null;
+		// There is no secondary class here; null is returned when principal is false.
+		return principal?tipoCalculadora.clasePrincipal:null;
 	}
 	
 	/**
