@@ -18,9 +18,9 @@ import com.ixnolio.multicalculator.R;
  */
 public class FuelCalculatorFragment extends PopupCalculatorFragment {
     public EditText vehicleField;
-    public EditText dField;
-    public EditText ocField;
-    public EditText pField;
+    public EditText distanceField;
+    public EditText consumptionField;
+    public EditText priceField;
 
     public TextView costText;
     public TextView fuelText;
@@ -38,9 +38,9 @@ public class FuelCalculatorFragment extends PopupCalculatorFragment {
         View rootView = inflater.inflate(R.layout.disp_calc_combustible, container, false);
 
         vehicleField = (EditText) rootView.findViewById(R.id.vehiculo);
-        dField = (EditText) rootView.findViewById(R.id.distancia);
-        ocField = (EditText) rootView.findViewById(R.id.consumo);
-        pField = (EditText) rootView.findViewById(R.id.precioCombustible);
+        distanceField = (EditText) rootView.findViewById(R.id.distancia);
+        consumptionField = (EditText) rootView.findViewById(R.id.consumo);
+        priceField = (EditText) rootView.findViewById(R.id.precioCombustible);
         costText = (TextView) rootView.findViewById(R.id.costeCombustible);
         fuelText = (TextView) rootView.findViewById(R.id.combustibleNecesario);
 

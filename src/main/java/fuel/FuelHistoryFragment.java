@@ -82,7 +82,7 @@ public class FuelHistoryFragment extends AbstractHistoryFragment implements Fuel
     }
 
     @Override
-    public void fillFuelResult(String CO, String D, String OC, String P, String CE, String C) {
-        calculator.fillFuelResult(CO, D, OC, P, CE, C);
+    public void fillFuelResult(String vehiculo, String distancia, String consumo, String precio, String coste, String combustible) {
+        calculator.fillFuelResult(vehiculo, distancia, consumo, precio, coste, combustible);
     }
 }

@@ -17,9 +17,9 @@ import com.ixnolio.multicalculator.R;
  * cuentas con estos campos.
  */
 public class SavingsCalculatorFragment extends PopupCalculatorFragment {
-    public EditText paField;
-    public EditText rdField;
-    public EditText pfField;
+    public EditText originalPriceField;
+    public EditText discountField;
+    public EditText finalPriceField;
 
     public TextView savingsText;
 
@@ -35,9 +35,9 @@ public class SavingsCalculatorFragment extends PopupCalculatorFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.disp_calc_ahorro, container, false);
 
-        paField = (EditText) rootView.findViewById(R.id.precioAntes);
-        rdField = (EditText) rootView.findViewById(R.id.rebaja);
-        pfField = (EditText) rootView.findViewById(R.id.precioFinal);
+        originalPriceField = (EditText) rootView.findViewById(R.id.precioAntes);
+        discountField = (EditText) rootView.findViewById(R.id.rebaja);
+        finalPriceField = (EditText) rootView.findViewById(R.id.precioFinal);
         savingsText = (TextView) rootView.findViewById(R.id.resultadoAhorro);
 
         host = (DrawerActivity) getActivity();

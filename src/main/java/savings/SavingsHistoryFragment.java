@@ -82,7 +82,7 @@ public class SavingsHistoryFragment extends AbstractHistoryFragment implements S
     }
 
     @Override
-    public void fillSavingsResult(String PA, String RD, String PF, String ahorro) {
-        calculator.fillSavingsResult(PA, RD, PF, ahorro);
+    public void fillSavingsResult(String precioAntes, String rebaja, String precioFinal, String ahorro) {
+        calculator.fillSavingsResult(precioAntes, rebaja, precioFinal, ahorro);
     }
 }

@@ -54,13 +54,13 @@ public class CalculoCompras  extends TipoCalculadoraActivity
         return primary ? tipoCalculadora.primaryFragmentClass : tipoCalculadora.secondaryFragmentClass;
     }
     @Override
-    public void fillSavingsResult(String PA, String RD, String PF, String ahorro)
+    public void fillSavingsResult(String precioAntes, String rebaja, String precioFinal, String ahorro)
     {
         //En este caso se consigue la referencia al calculador de ahorro
         SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) leftFragment;
-        calculator.paField.setText(PA);
-        calculator.rdField.setText(RD);
-        calculator.pfField.setText(PF);
+        calculator.originalPriceField.setText(precioAntes);
+        calculator.discountField.setText(rebaja);
+        calculator.finalPriceField.setText(precioFinal);
         calculator.savingsText.setText(calculator.getContext().getString(R.string.elAhorroEs) + ahorro);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
@@ -80,84 +80,84 @@ public class CalculoCompras  extends TipoCalculadoraActivity
         fragment.savingsText.setVisibility(View.VISIBLE);
     }
     @Override
-    public void fillFuelResult(String CO, String D, String OC, String P, String CE, String C)
+    public void fillFuelResult(String vehiculo, String distancia, String consumo, String precio, String coste, String combustible)
     {
         //En este caso se consigue la referencia al calculador de combustible
         FuelCalculatorFragment calculator = (FuelCalculatorFragment) leftFragment;
-        calculator.vehicleField.setText(CO);
-        calculator.dField.setText(D);
-        calculator.ocField.setText(OC);
-        calculator.pField.setText(P);
-        calculator.costText.setText(calculator.getContext().getString(R.string.costeEstimado) + CE);
-        calculator.fuelText.setText(calculator.getContext().getString(R.string.combustibleNecesario) + C);
+        calculator.vehicleField.setText(vehiculo);
+        calculator.distanceField.setText(distancia);
+        calculator.consumptionField.setText(consumo);
+        calculator.priceField.setText(precio);
+        calculator.costText.setText(calculator.getContext().getString(R.string.costeEstimado) + coste);
+        calculator.fuelText.setText(calculator.getContext().getString(R.string.combustibleNecesario) + combustible);
         calculator.costText.setVisibility(View.VISIBLE);
         calculator.fuelText.setVisibility(View.VISIBLE);
     }
     public void calcularAhorro(View v)
     {
         SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) leftFragment;
-        String PA = calculator.paField.getText().toString();
-        String RD = calculator.rdField.getText().toString();
-        String PF = calculator.pfField.getText().toString();
+        String precioAntes = calculator.originalPriceField.getText().toString();
+        String rebaja = calculator.discountField.getText().toString();
+        String precioFinal = calculator.finalPriceField.getText().toString();
         // The original price is required plus either the discount percentage or the final price.
-        if (PA.isEmpty()|| (RD.isEmpty()&&PF.isEmpty()))
+        if (precioAntes.isEmpty()|| (rebaja.isEmpty()&&precioFinal.isEmpty()))
         {
             calculator.savingsText.setVisibility(View.INVISIBLE);
             ToastUtils.showToast(calculator.getActivity(),R.string.errorValidacionCamposVacios);
             return;
         }
         String ahorro;
-        // Whichever of discount or final price is empty is derived from the other, e.g. PA 200 and
-        // PF 150 give RD ((200-150)/200)*100 = 25.
-        if (RD.isEmpty())
+        // Whichever of discount or final price is empty is derived from the other, e.g. a price of
+        // 200 before and 150 after give a discount of ((200-150)/200)*100 = 25.
+        if (rebaja.isEmpty())
         {
-            String filtro = "((" + PA + "-" + PF +")/"+ PA +")*100";
+            String filtro = "((" + precioAntes + "-" + precioFinal +")/"+ precioAntes +")*100";
             filtro = calculator.evaluateToString(filtro);
-            calculator.rdField.setText(filtro);
-            RD = filtro;
+            calculator.discountField.setText(filtro);
+            rebaja = filtro;
         }
         else
         {
-            String filtro = PA + "-((" + RD + "/100)*" + PA + ")";
+            String filtro = precioAntes + "-((" + rebaja + "/100)*" + precioAntes + ")";
             filtro = calculator.evaluateToString(filtro);
-            calculator.pfField.setText(filtro);
-            PF = filtro;
+            calculator.finalPriceField.setText(filtro);
+            precioFinal = filtro;
         }
         // The savings are the original minus final price, e.g. 200 - 150 = 50.
-        ahorro = PA + "-" + PF;
+        ahorro = precioAntes + "-" + precioFinal;
         ahorro = calculator.evaluateToString(ahorro);
         String texto =  calculator.getContext().getString(R.string.elAhorroEs) + ahorro;
         calculator.savingsText.setText(texto);
-        if(calculator.executeQuery(new SavingsRecord(calculator.getContext(),PA,RD,PF,ahorro)))
+        if(calculator.executeQuery(new SavingsRecord(calculator.getContext(),precioAntes,rebaja,precioFinal,ahorro)))
         ((SavingsHistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.ahorroUri);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
     public void calcularCombustible(View v)
     {
         FuelCalculatorFragment calculator = (FuelCalculatorFragment) leftFragment;
-        String D= calculator.dField.getText().toString();
-        String OC = calculator.ocField.getText().toString();
-        String P = calculator.pField.getText().toString();
+        String distancia= calculator.distanceField.getText().toString();
+        String consumo = calculator.consumptionField.getText().toString();
+        String precio = calculator.priceField.getText().toString();
         // Distance and consumption are required; the price is optional and only affects the cost.
-        if (D.isEmpty()|| OC.isEmpty())
+        if (distancia.isEmpty()|| consumo.isEmpty())
         {
             calculator.costText.setVisibility(View.INVISIBLE);
             calculator.fuelText.setVisibility(View.INVISIBLE);
             ToastUtils.showToast(calculator.getActivity(),R.string.errorValidacionCamposVacios);
             return;
         }
-        String CE;
-        String C;
+        String coste;
+        String combustible;
         // Fuel needed is distance over consumption, e.g. 300 / 15 = 20, and the cost multiplies it
         // by the price per unit.
-        C = D+ "/" + OC;
-        C = calculator.evaluateToString(C);
-        if (!P.isEmpty())
+        combustible = distancia+ "/" + consumo;
+        combustible = calculator.evaluateToString(combustible);
+        if (!precio.isEmpty())
         {
-            String filtro = C + "*" + P;
+            String filtro = combustible + "*" + precio;
             filtro = calculator.evaluateToString(filtro);
-            CE = filtro;
-            String texto =  calculator.getContext().getString(R.string.costeEstimado) + CE;
+            coste = filtro;
+            String texto =  calculator.getContext().getString(R.string.costeEstimado) + coste;
             calculator.costText.setText(texto);
             calculator.costText.setVisibility(View.VISIBLE);
         }
@@ -166,13 +166,13 @@ public class CalculoCompras  extends TipoCalculadoraActivity
             calculator.costText.setText("-");
             calculator.costText.setVisibility(View.INVISIBLE);
             // With no price the cost is stored as an empty string.
-            CE="";
+            coste="";
         }
-        String texto = calculator.getContext().getString(R.string.combustibleNecesario) + C;
+        String texto = calculator.getContext().getString(R.string.combustibleNecesario) + combustible;
         calculator.fuelText.setText(texto);
         calculator.fuelText.setVisibility(View.VISIBLE);
         String vehiculo = calculator.vehicleField.getText().toString();
-        if (calculator.executeQuery(new FuelRecord(calculator.getContext(),vehiculo,D,OC,P,CE,C)))
+        if (calculator.executeQuery(new FuelRecord(calculator.getContext(),vehiculo,distancia,consumo,precio,coste,combustible)))
         ((FuelHistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.combustibleUri);
         calculator.fuelText.setVisibility(View.VISIBLE);
     }
@@ -238,9 +238,9 @@ public class CalculoCompras  extends TipoCalculadoraActivity
     {
         FuelCalculatorFragment calculator = (FuelCalculatorFragment) leftFragment;
         calculator.vehicleField.setText(null);
-        calculator.dField.setText(null);
-        calculator.ocField.setText(null);
-        calculator.pField.setText(null);
+        calculator.distanceField.setText(null);
+        calculator.consumptionField.setText(null);
+        calculator.priceField.setText(null);
         calculator.costText.setVisibility(View.INVISIBLE);
         calculator.fuelText.setVisibility(View.INVISIBLE);
     }
@@ -258,9 +258,9 @@ public class CalculoCompras  extends TipoCalculadoraActivity
     public void limpiarFormulario(View v)
     {
         SavingsCalculatorFragment calculator = (SavingsCalculatorFragment) leftFragment;
-        calculator.paField.setText(null);
-        calculator.rdField.setText(null);
-        calculator.pfField.setText(null);
+        calculator.originalPriceField.setText(null);
+        calculator.discountField.setText(null);
+        calculator.finalPriceField.setText(null);
         calculator.savingsText.setVisibility(View.INVISIBLE);
     }
     @Override

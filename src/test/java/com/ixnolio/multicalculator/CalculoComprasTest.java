@@ -112,13 +112,13 @@ public class CalculoComprasTest {
     @Test
     public void savingsFromTheFinalPriceOrFromTheDiscount() throws Exception {
         SavingsCalculatorFragment form = open(5);
-        EditText[] fields = {form.paField, form.rdField, form.pfField};
+        EditText[] fields = {form.originalPriceField, form.discountField, form.finalPriceField};
         fill(R.string.etiquetaBotonCalcular, fields, "200", null, "150");
-        assertEquals("25", text(form.rdField));
+        assertEquals("25", text(form.discountField));
         assertEquals(said(R.string.elAhorroEs, "50"), text(form.savingsText));
         assertEquals(View.VISIBLE, form.savingsText.getVisibility());
         fill(R.string.etiquetaBotonCalcular, fields, "200", "10");
-        assertEquals("180", text(form.pfField));
+        assertEquals("180", text(form.finalPriceField));
         assertEquals(said(R.string.elAhorroEs, "20"), text(form.savingsText));
         assertEquals(2, history(2).getAdapter().getItemCount());
     }
@@ -145,7 +145,7 @@ public class CalculoComprasTest {
     @Test
     public void fuelWithAndWithoutAPrice() throws Exception {
         FuelCalculatorFragment form = open(7);
-        EditText[] fields = {form.vehicleField, form.dField, form.ocField, form.pField};
+        EditText[] fields = {form.vehicleField, form.distanceField, form.consumptionField, form.priceField};
         fill(R.string.etiquetaBotonCalcular, fields, "Coche", "300", "15", "1.5");
         assertEquals(said(R.string.combustibleNecesario, "20"), text(form.fuelText));
         assertEquals(said(R.string.costeEstimado, "30"), text(form.costText));
@@ -182,12 +182,12 @@ public class CalculoComprasTest {
     @Test
     public void savingsHistory() throws Exception {
         SavingsCalculatorFragment form = open(5);
-        EditText[] fields = {form.paField, form.rdField, form.pfField};
+        EditText[] fields = {form.originalPriceField, form.discountField, form.finalPriceField};
         fill(R.string.etiquetaBotonCalcular, fields, "200", null, "150");
         secondLater();
         fill(R.string.etiquetaBotonCalcular, fields, "200", "10");
         historyJobs(R.id.precioFinal, "150", "180", () -> {
-            assertEquals("25", text(form.rdField));
+            assertEquals("25", text(form.discountField));
             assertEquals(said(R.string.elAhorroEs, "50"), text(form.savingsText));
         });
     }
@@ -209,12 +209,12 @@ public class CalculoComprasTest {
     @Test
     public void fuelHistory() throws Exception {
         FuelCalculatorFragment form = open(7);
-        EditText[] fields = {form.vehicleField, form.dField, form.ocField, form.pField};
+        EditText[] fields = {form.vehicleField, form.distanceField, form.consumptionField, form.priceField};
         fill(R.string.etiquetaBotonCalcular, fields, "Coche", "300", "15", "1.5");
         secondLater();
         fill(R.string.etiquetaBotonCalcular, fields, "Moto", "100", "25");
         historyJobs(R.id.vehiculo, "Coche", "Moto", () -> {
-            assertEquals("300", text(form.dField));
+            assertEquals("300", text(form.distanceField));
             assertEquals(said(R.string.costeEstimado, "30"), text(form.costText));
             assertEquals(said(R.string.combustibleNecesario, "20"), text(form.fuelText));
         });
@@ -236,7 +236,7 @@ public class CalculoComprasTest {
         assertTrue(screen.rightFragment instanceof FuelHistoryFragment);
         assertEquals(2, screen.getSupportFragmentManager().getFragments().size());
         FuelCalculatorFragment form = (FuelCalculatorFragment) screen.leftFragment;
-        fill(R.string.etiquetaBotonCalcular, new EditText[]{form.vehicleField, form.dField, form.ocField}, null, "300", "15");
+        fill(R.string.etiquetaBotonCalcular, new EditText[]{form.vehicleField, form.distanceField, form.consumptionField}, null, "300", "15");
         history(1);
     }
 }
