@@ -77,13 +77,13 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
             {
                 final FragmentActivity activity = getActivity();
                 if (activity != null){
-                    final AlertDialog.Builder dialogLabel = new AlertDialog.Builder(
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(
                             activity,
                             R.style.temaCustomDialogos
                     );
-                    dialogLabel.setTitle(R.string.preguntaBorradoHistorial);
-                    dialogLabel.setMessage(R.string.reallyDelete);
-                    dialogLabel.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    builder.setTitle(R.string.preguntaBorradoHistorial);
+                    builder.setMessage(R.string.reallyDelete);
+                    builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // The database comes from the subclass and must not be null,
@@ -100,9 +100,9 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
                                     }
                                 }
                             });
-                    dialogLabel.setNegativeButton(R.string.no, null);
-                    dialogLabel.setIcon(R.drawable.alerta);
-                    DialogShower.show(activity, dialogLabel.create());
+                    builder.setNegativeButton(R.string.no, null);
+                    builder.setIcon(R.drawable.alerta);
+                    DialogShower.show(activity, builder.create());
                 }
                 return true;
             }
@@ -115,13 +115,13 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
     public void onDeleteRequested(int id) {
         final FragmentActivity activity = getActivity();
         if (activity != null){
-            final AlertDialog.Builder dialogLabel = new AlertDialog.Builder(
+            final AlertDialog.Builder builder = new AlertDialog.Builder(
                     activity,
                     R.style.temaCustomDialogos
                 );
-            dialogLabel.setTitle(R.string.preguntaBorradoHistorialItem);
-            dialogLabel.setMessage(R.string.reallyDeleteItem);
-            dialogLabel.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.preguntaBorradoHistorialItem);
+            builder.setMessage(R.string.reallyDeleteItem);
+            builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         final HistoryDatabase base = openDatabase(getContext());
@@ -134,9 +134,9 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
                         }
                     }
                 });
-            dialogLabel.setNegativeButton(R.string.no, null);
-            dialogLabel.setIcon(R.drawable.alerta);
-            DialogShower.show(activity, dialogLabel.create());
+            builder.setNegativeButton(R.string.no, null);
+            builder.setIcon(R.drawable.alerta);
+            DialogShower.show(activity, builder.create());
         }
 
     }
@@ -176,7 +176,7 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
     public abstract int getSelectedId();
 
     public abstract Uri getContentUri();
-    public void notifyChanged(Uri u){
-        resolver.notifyChange(u, null);
+    public void notifyChanged(Uri uri){
+        resolver.notifyChange(uri, null);
     }
 }
