@@ -15,7 +15,7 @@ import com.ixnolio.multicalculator.R;
 
 public class SettingsFragment extends PreferenceFragmentCompat {
     @Override
-    public void onCreatePreferences(Bundle bundle, String str) {
-        setPreferencesFromResource(R.xml.configuracion_app, str);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.configuracion_app, rootKey);
     }
 }
