@@ -1,6 +1,6 @@
 package calculatortypes;
 
-import calculator.ui.HistoryFragment;
+import calculator.ui.PriceQuantityHistoryFragment;
 import calculator.ui.PriceRatioFragment;
 
 import fuel.FuelCalculatorFragment;
@@ -18,7 +18,7 @@ import shoppinglist.ShoppingListsFragment;
 public enum ShoppingCalculatorType {
     LISTA_COMPRA(ShoppingListsFragment.class, ShoppingItemsFragment.class),
     AHORRO(SavingsCalculatorFragment.class, SavingsHistoryFragment.class),
-    PRECIO_CANTIDAD(PriceRatioFragment.class, HistoryFragment.class),
+    PRECIO_CANTIDAD(PriceRatioFragment.class, PriceQuantityHistoryFragment.class),
     COMBUSTIBLE(FuelCalculatorFragment.class, FuelHistoryFragment.class);
 
     public final Class<?> primaryFragmentClass;

@@ -21,7 +21,7 @@ import fuel.FuelCalculatorFragment;
 import fuel.FuelHistoryFragment;
 
 import calculator.ui.PriceRatioFragment;
-import calculator.ui.HistoryFragment;
+import calculator.ui.PriceQuantityHistoryFragment;
 
 import records.FuelRecord;
 import records.PriceQuantityRecord;
@@ -231,7 +231,7 @@ public class CalculoCompras  extends TipoCalculadoraActivity
         String texto =  calculator.getContext().getString(R.string.elAhorroEs) + ahorro;
         calculator.savingsText.setText(texto);
         if(calculator.executeQuery(new PriceQuantityRecord(calculator.getContext(),smallQuantity,largeQuantity,smallPrice,largePrice,smallUnitPrice,largeUnitPrice,ahorro)))
-            ((HistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.precioCantidadUri);
+            ((PriceQuantityHistoryFragment)calculator.host.rightFragment).notifyChanged(SelectOneTableProvider.precioCantidadUri);
         calculator.savingsText.setVisibility(View.VISIBLE);
     }
     public void limpiarFormularioCombustible(View v)

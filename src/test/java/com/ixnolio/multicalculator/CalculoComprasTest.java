@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AbstractHistoryFragment;
 import com.ixnolio.multicalculator.contentProviders.SelectOneTableProvider;
-import calculator.ui.HistoryFragment;
+import calculator.ui.PriceQuantityHistoryFragment;
 import calculator.ui.PriceRatioFragment;
 import fuel.FuelCalculatorFragment;
 import fuel.FuelHistoryFragment;
@@ -229,7 +229,7 @@ public class CalculoComprasTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.leftFragment instanceof PriceRatioFragment && screen.leftFragment.isVisible());
         assertTrue(!screen.rightFragment.isVisible());
-        assertTrue(screen.rightFragment instanceof HistoryFragment);
+        assertTrue(screen.rightFragment instanceof PriceQuantityHistoryFragment);
         assertEquals("Precio y cantidad", screen.getTitle().toString());
         controller.newIntent(Screens.tapDrawerRow(screen, 7));
         assertTrue(screen.leftFragment instanceof FuelCalculatorFragment);

@@ -28,7 +28,7 @@ import callbacks.PriceQuantityCallbacks;
  * Lists past price-quantity calculations, newest first, and passes a chosen row back to the
  * calculator activity.
  */
-public class HistoryFragment extends AbstractHistoryFragment implements PriceQuantityCallbacks {
+public class PriceQuantityHistoryFragment extends AbstractHistoryFragment implements PriceQuantityCallbacks {
 
     public CalculoCompras calculator;
 
