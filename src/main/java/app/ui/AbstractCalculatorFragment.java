@@ -25,9 +25,9 @@ public abstract class AbstractCalculatorFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater){
         // A subclass returns -1 to show no menu of its own.
-        int x = getMenuResId();
-        if (x != -1)
-            menuInflater.inflate(x, menu);
+        int menuResId = getMenuResId();
+        if (menuResId != -1)
+            menuInflater.inflate(menuResId, menu);
     }
     public abstract int getMenuResId();
     
@@ -47,8 +47,8 @@ public abstract class AbstractCalculatorFragment extends Fragment {
                 .replace(",", ".")
             ;
         try {
-            final MathOperators p = new MathOperators(expression);
-            return p.evaluate();
+            final MathOperators evaluator = new MathOperators(expression);
+            return evaluator.evaluate();
         } catch (Exception e) {
             final FragmentActivity activity = getActivity();
             // Live evaluation stays silent on a parse error; the exception is always rethrown to
