@@ -32,7 +32,7 @@ public class FuelHistoryFragment extends AbstractHistoryFragment implements Fuel
     public CalculoCompras calculator;
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // El orden de las columnas es el que lee FuelHistoryAdapter
         String[] projection = {"id", "date(fecha, 'unixepoch')", "vehiculo", "distancia", "consumo", "precio", "coste", "combustible"};
         return new CursorLoader(calculator, SelectOneTableProvider.combustibleUri, projection, null, null, "fecha DESC");

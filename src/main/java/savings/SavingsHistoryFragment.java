@@ -32,7 +32,7 @@ public class SavingsHistoryFragment extends AbstractHistoryFragment implements S
     public CalculoCompras calculator;
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // El orden de las columnas es el que lee SavingsHistoryAdapter
         String[] projection = {"id", "date(fecha, 'unixepoch')", "precioAntes", "rebaja", "precioFinal", "ahorro"};
         return new CursorLoader(calculator, SelectOneTableProvider.ahorroUri, projection, null, null, "fecha DESC");

@@ -33,7 +33,7 @@ public class AgeHistoryFragment extends AbstractHistoryFragment implements AgeCa
     public CalculoFechas calculator;
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // El orden de las columnas es el que lee AgeHistoryAdapter
         String[] projection = {
             "id",

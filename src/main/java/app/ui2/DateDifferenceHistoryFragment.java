@@ -29,7 +29,7 @@ public class DateDifferenceHistoryFragment extends AbstractHistoryFragment imple
     public CalculoFechas calculator;
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Every column is requested by name, and date(fecha, 'unixepoch') reads fecha as Unix
         // seconds and returns only its date part.
         String[] projection = {

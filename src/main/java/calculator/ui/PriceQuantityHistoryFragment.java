@@ -91,7 +91,7 @@ public class PriceQuantityHistoryFragment extends AbstractHistoryFragment implem
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         // fecha is read as Unix seconds, and date(..., 'unixepoch') turns it into YYYY-MM-DD. For
         // example, 0 becomes 1970-01-01.

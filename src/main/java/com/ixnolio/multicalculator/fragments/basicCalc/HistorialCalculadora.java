@@ -80,7 +80,7 @@ public class HistorialCalculadora extends AbstractHistoryFragment implements His
      * ordenando los cálculos del más reciente al más antiguo
      */
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // date(fecha, 'unixepoch') turns the stored seconds into a day text, for example 0 becomes
         // 1970-01-01; the order still uses the raw fecha value.
         String[] projection = {"id", "date(fecha, 'unixepoch')", "operacion", "resultado"};
