@@ -163,7 +163,7 @@ public abstract class AbstractHistoryFragment extends Fragment implements Loader
     public abstract HistoryDatabase openDatabase(Context context);
 
     @Override
-    public void onLoadFinished(Loader<Cursor> cursor, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // The adapter takes the new cursor; passing null on reset frees the old one.
         adapter.changeCursor(data);
     }
