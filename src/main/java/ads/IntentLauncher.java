@@ -1,7 +1,5 @@
 package ads;
 
-import a2.h_2;
-
 import android.app.AppOpsManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -11,6 +9,10 @@ import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import f4.cs;
 import f4.hi0;
@@ -37,7 +39,7 @@ import java.util.Objects;
 
 import y.e_2;
 
-public class IntentLauncher implements r92, a2.d_2 {
+public class IntentLauncher implements r92, Encoder {
 
     public static final hi0 factory = new hi0(1);
 
@@ -254,10 +256,10 @@ public class IntentLauncher implements r92, a2.d_2 {
     }
 
     @Override
-    public boolean c(Object data, File file, h_2 options) {
+    public boolean encode(Object data, File file, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
-            w2.a_2.d(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
             Log.isLoggable("ByteBufferEncoder", 3);

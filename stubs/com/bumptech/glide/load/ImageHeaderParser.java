@@ -1,8 +1,8 @@
-// Stand-in for Glide's ImageHeaderParser under the minified method names a_2 calls: d() type of a
-// stream, a() type of a buffer, c() orientation (-1 when unknown).
+// Stand-in for Glide's ImageHeaderParser: getType() of a stream or a buffer, getOrientation() (-1 when
+// unknown).
 package com.bumptech.glide.load;
 
-import d2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,9 +11,9 @@ import java.nio.ByteBuffer;
 public interface ImageHeaderParser {
 	enum ImageType { GIF, JPEG, RAW, PNG_A, PNG, WEBP_A, WEBP, ANIMATED_WEBP, AVIF, ANIMATED_AVIF, UNKNOWN }
 
-	ImageType d(InputStream is) throws IOException;
+	ImageType getType(InputStream is) throws IOException;
 
-	ImageType a(ByteBuffer byteBuffer) throws IOException;
+	ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-	int c(InputStream is, b_2 byteArrayPool) throws IOException;
+	int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 }

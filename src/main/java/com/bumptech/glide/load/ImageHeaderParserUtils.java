@@ -1,29 +1,28 @@
 package com.bumptech.glide.load;
 
-import d2.b_2;
-
-import j2.w_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
   /**
    * Returns the first orientation that a parser reports other than -1, or -1 when the stream is
    * null or no parser recognises it.
    */
-  public static int a(
-      List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool)
+  public static int getOrientation(
+      List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
     }
 
     if (!is.markSupported()) {
-      is = new w_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Mark limit of 5 MB
@@ -35,7 +34,7 @@ public final class a_2 {
       try {
         // The stream is reset after each parser, even when it throws, so the next parser reads
         // from the marked start.
-        int orientation = parser.c(is, byteArrayPool);
+        int orientation = parser.getOrientation(is, byteArrayPool);
         if (orientation != -1) {
           return orientation;
         }
@@ -51,15 +50,15 @@ public final class a_2 {
    * Returns the first known image type, trying parsers in list order; UNKNOWN for a null stream or
    * no match.
    */
-  public static ImageHeaderParser.ImageType b(
-      List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool)
+  public static ImageHeaderParser.ImageType getType(
+      List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new w_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Mark limit of 5 MB
@@ -69,7 +68,7 @@ public final class a_2 {
     for (int i = 0; i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
-        ImageHeaderParser.ImageType type = parser.d(is);
+        ImageHeaderParser.ImageType type = parser.getType(is);
         if (type != ImageHeaderParser.ImageType.UNKNOWN) {
           return type;
         }
@@ -80,7 +79,7 @@ public final class a_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
       throws IOException {
     if (byteBuffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -91,7 +90,7 @@ public final class a_2 {
       ImageHeaderParser parser = parsers.get(i);
       // The buffer is handed to each parser without rewinding, so each parser must leave its
       // position usable.
-      ImageHeaderParser.ImageType type = parser.a(byteBuffer);
+      ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
