@@ -2,6 +2,8 @@
 // calls each queued listener once.
 package f4;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,13 +13,13 @@ public class yq {
 	public yq(zq owner) { this.owner = owner; }
 
 	public void b() {
-		List<g3.b_2> listeners;
+		List<OnInitializationCompleteListener> listeners;
 		synchronized (owner.b) {
 			owner.d = false;
 			owner.e = true;
 			listeners = new ArrayList<>(owner.a);
 			owner.a.clear();
 		}
-		for (g3.b_2 listener : listeners) listener.a(owner.a());
+		for (OnInitializationCompleteListener listener : listeners) listener.onInitializationComplete(owner.a());
 	}
 }

@@ -5,23 +5,27 @@ package f4;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class zq {
 	private static final zq INSTANCE = new zq();
 
-	public final List<g3.b_2> a = new ArrayList<>();
+	public final List<OnInitializationCompleteListener> a = new ArrayList<>();
 	public final Object b = new Object();
 	public boolean d;
 	public boolean e;
-	public g3.a_2 g;
+	public InitializationStatus g;
 	public SettingManager c;
 
 	public static zq b() { return INSTANCE; }
 
 	// The initialization status.
-	public g3.a_2 a() { return g != null ? g : new g3.a_2(); }
+	public InitializationStatus a() { return g != null ? g : new InitializationStatus(); }
 
 	// The SDK version; it ends in "0", so the "initialization unavailable" fallback is not taken.
 	public String c() { return "0.0.0"; }
@@ -38,6 +42,6 @@ public class zq {
 
 		public void i() throws RemoteException { }
 
-		public void W2(String appId, d4.b_2<?> wrapper) throws RemoteException { }
+		public void W2(String appId, ObjectWrapper<?> wrapper) throws RemoteException { }
 	}
 }

@@ -1,6 +1,7 @@
 package app.drawer;
 
-import b3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Requests a banner ad if one exists; does nothing otherwise.
@@ -9,10 +10,10 @@ public class BannerAdLoader implements Runnable {
 	public final DrawerActivity activity;
 	@Override
 	public void run() {
-		j_2 adView = activity.bannerAdView;
+		BaseAdView adView = activity.bannerAdView;
 		if (adView != null) {
-			b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+			adView.loadAd(adRequest);
 		}
 	}
 	public BannerAdLoader(DrawerActivity activity) { this.activity = activity; }

@@ -30,15 +30,21 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
 import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.g_2;
-import b3.h_2;
-import b3.l_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.ixnolio.multicalculator.ActividadPreferencias;
 import com.ixnolio.multicalculator.CalculoPorcentajes;
 import com.ixnolio.multicalculator.InfoActivity;
@@ -99,8 +105,8 @@ public abstract class DrawerActivity extends AppCompatActivity {
 	public RelativeLayout leftContainer;
 	public RelativeLayout rightContainer;
 
-	public k3.a_2 interstitialAd;
-	public h_2 bannerAdView;
+	public InterstitialAd interstitialAd;
+	public AdView bannerAdView;
 	public LinearLayout bannerContainer;
 	public boolean adsReady = false;
 	public IntegrityService securityState;
@@ -223,8 +229,8 @@ public abstract class DrawerActivity extends AppCompatActivity {
 			@Override
 			public void run() {
 				DrawerActivity activity = DrawerActivity.this;
-				g3.b_2 initListener = new g3.b_2() {
-					@Override public void a(g3.a_2 initState) {
+				OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
+					@Override public void onInitializationComplete(InitializationStatus initState) {
 						adsReady = true;
 						loadInterstitial();
 						loadBanner();
@@ -257,7 +263,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
 							adsManager.c.N1(new yq(adsManager));
 							adsManager.c.w0(new h10());
 							adsManager.c.i();
-							adsManager.c.W2(null, new d4.b_2<>(null));
+							adsManager.c.W2(null, new ObjectWrapper<>(null));
 							cs.c(activity);
 							xr<Boolean> flag = cs.n3;
 							if (!jo.d.c.a(flag).booleanValue() && !adsManager.c().endsWith("0")) {
@@ -359,7 +365,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
 		try {
 			bannerContainer = (LinearLayout) findViewById(R.id.contenedorBanner);
 			if (bannerContainer != null) {
-				g_2 adSize = null;
+				AdSize adSize = null;
 				try {
 					Display display = getWindowManager().getDefaultDisplay();
 					DisplayMetrics outMetrics = new DisplayMetrics();
@@ -368,13 +374,13 @@ public abstract class DrawerActivity extends AppCompatActivity {
 					float density = outMetrics.density;
 					// Converts the screen width to dp, e.g. 1080 px / density 2.75 = 392 dp.
 					int adWidth = (int) (widthPixels / density);
-					adSize = g_2.a(this, adWidth);
+					adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 				} catch (Exception ignored) { }
 
 				// If the size cannot be computed, the container is left untouched and no banner is
 				// created.
 				if (adSize != null) {
-					int height = adSize.b(this);
+					int height = adSize.getHeightInPixels(this);
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bannerContainer.getLayoutParams();
 					// The container gets the ad's height before it becomes visible, so the layout
 					// does not jump when the ad arrives.
@@ -382,7 +388,7 @@ public abstract class DrawerActivity extends AppCompatActivity {
 					bannerContainer.setLayoutParams(params);
 					bannerContainer.setVisibility(View.VISIBLE);
 
-					bannerAdView = new h_2(this);
+					bannerAdView = new AdView(this);
 					bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 					bannerContainer.addView(bannerAdView);
 					bannerAdView.setAdSize(adSize);
@@ -410,15 +416,15 @@ public abstract class DrawerActivity extends AppCompatActivity {
 		// Only one interstitial is kept at a time. On a load failure the field is cleared and a
 		// new load starts right away.
 		if (interstitialAd != null) return;
-		b3.e_2.a_2 builder = new b3.e_2.a_2();
-		k3.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new b3.e_2(builder),
-				new w_2() {
-					@Override public void f(l_2 p1) {
+		AdRequest.Builder builder = new AdRequest.Builder();
+		InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest(builder),
+				new InterstitialAdLoadCallback() {
+					@Override public void onAdFailedToLoad(LoadAdError p1) {
 						interstitialAd = null;
 						loadInterstitial();
 					}
-					@Override public void g(Object ad) {
-						interstitialAd = (k3.a_2) ad;
+					@Override public void onAdLoaded(Object ad) {
+						interstitialAd = (InterstitialAd) ad;
 					}
 				});
 	}
@@ -544,18 +550,18 @@ public abstract class DrawerActivity extends AppCompatActivity {
 			// AdPolicy decides whether an ad may be shown now. An exception while showing triggers
 			// a new load.
 			if(interstitialAd != null && AdPolicy.canShow(this)) {
-				interstitialAd.b(new b3.k_2() {
-					@Override public void c() {
+				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+					@Override public void onAdShowedFullScreenContent() {
 						interstitialAd = null;
 					}
-					@Override public void b(b3.a_2 error) {
+					@Override public void onAdFailedToShowFullScreenContent(AdError error) {
 						loadInterstitial();
 					}
-					@Override public void a() {
+					@Override public void onAdDismissedFullScreenContent() {
 						loadInterstitial();
 					}
 				});
-				interstitialAd.d(DrawerActivity.this);
+				interstitialAd.show(DrawerActivity.this);
 			}
 		} catch (Exception e) { loadInterstitial(); }
 	}
