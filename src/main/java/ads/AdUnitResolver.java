@@ -2,21 +2,21 @@ package ads;
 
 import android.content.Context;
 
-import c2.t_2;
+import c2.Splitter;
 
-import f4.cs;
+import f4.ClientSingletons;
+import f4.Consumer;
+import f4.CrashReportContext;
+import f4.CrashReporter;
+import f4.EngineWrapper;
+import f4.Flags;
+import f4.SplitterIterator;
+import f4.SplitterStrategy;
 import f4.cs1;
-import f4.g50;
-import f4.j90;
-import f4.jo;
-import f4.ju0;
-import f4.ju1;
 import f4.mu1;
-import f4.o72;
 import f4.tp0;
-import f4.yr0;
 
-import h3.s_2;
+import h3.ServiceSingletons;
 
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
@@ -30,7 +30,7 @@ import java.util.regex.PatternSyntaxException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdUnitResolver implements mu1, o72, yr0, ju0 {
+public class AdUnitResolver implements mu1, EngineWrapper, Consumer, SplitterStrategy {
 
     /**
      * Returns true if any pattern matches at the start of cadena (lookingAt, not a full match);
@@ -44,7 +44,7 @@ public class AdUnitResolver implements mu1, o72, yr0, ju0 {
                 try {
                     // Case-insensitive matching depends on a runtime flag and is read again for
                     // each pattern.
-                    int regFlag = jo.d.c.a(cs.G6).booleanValue() ? Pattern.CASE_INSENSITIVE : 0;
+                    int regFlag = ClientSingletons.INSTANCE.flags.get(Flags.CASE_INSENSITIVE_AD_UNIT_PATTERNS).booleanValue() ? Pattern.CASE_INSENSITIVE : 0;
                     Matcher tonoto = Pattern.compile(regStr, regFlag).matcher(cadena);
                     if (tonoto.lookingAt()) {
                         matched = true;
@@ -52,8 +52,8 @@ public class AdUnitResolver implements mu1, o72, yr0, ju0 {
                     }
                 } catch (PatternSyntaxException e) {
                     {
-                        j90 info = s_2.B.g;
-                        g50.d(info.e, info.f).a(e, "RtbAdapterMap.hasAtleastOneRegexMatch");
+                        CrashReportContext info = ServiceSingletons.INSTANCE.crashReportContext;
+                        CrashReporter.forContext(info.context, info.versionInfo).report(e, "RtbAdapterMap.hasAtleastOneRegexMatch");
                     }
                 }
             }
@@ -111,18 +111,18 @@ public class AdUnitResolver implements mu1, o72, yr0, ju0 {
     public void a(boolean z, Context context, tp0 listener) {}
 
     @Override
-    public Object b(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the default provider lookup.
         return provider == null ? KeyPairGenerator.getInstance(str) : KeyPairGenerator.getInstance(str, provider);
     }
 
     @Override
-    public Iterator c(t_2 owner, CharSequence s) {
-        return new ju1(this, owner, s);
+    public Iterator iterator(Splitter owner, CharSequence s) {
+        return new SplitterIterator(this, owner, s);
     }
 
     @Override
-    public void g(Object o) {
+    public void accept(Object o) {
         ((cs1) o).u();
     }
 

@@ -14,22 +14,23 @@ import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.util.ByteBufferUtil;
 
-import f4.cs;
+import f4.ClientSingletons;
+import f4.Flag;
+import f4.Flags;
+import f4.InvalidProtocolBufferException;
+import f4.Util;
 import f4.hi0;
 import f4.ii0;
-import f4.jo;
-import f4.os1;
 import f4.r92;
-import f4.x92;
-import f4.xr;
 
-import h3.s_2;
+import h3.ServiceSingletons;
 
-import i3.t_2;
-import i3.v_2;
+import i3.AdLauncherIntentInfo;
+import i3.IntentLaunchListener;
+import i3.IntentResultListener;
 
-import j3.i1_2;
-import j3.u1_2;
+import j3.ClientLogger;
+import j3.IntentUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +38,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-import y.e_2;
+import y.AppOpsApi29Impl;
 
 public class IntentLauncher implements r92, Encoder {
 
@@ -60,115 +61,115 @@ public class IntentLauncher implements r92, Encoder {
     }
 
     /**
-     * When bool is set, the result code from H decides success, and only code 5 counts as true; a
+     * When bool is set, the result code from openUri decides success, and only code 5 counts as true; a
      * missing activity is reported as code 6.
      */
-    public static final boolean launchIntent(Context context, Intent intent, v_2 launchListener, t_2 resultListener, boolean bool) {
+    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchListener launchListener, IntentResultListener resultListener, boolean bool) {
         if (bool) {
             Uri uri = intent.getData();
             int i;
             try {
-                i = s_2.B.c.H(context, uri);
+                i = ServiceSingletons.INSTANCE.intentUtils.openUri(context, uri);
                 if (launchListener != null) {
-                    launchListener.e();
+                    launchListener.onIntentLaunched();
                 }
             } catch (ActivityNotFoundException activityNotFoundException) {
                 String s = activityNotFoundException.getMessage();
-                i1_2.g(s);
+                ClientLogger.warning(s);
                 // 6 is the code passed on to resultListener when no activity is found.
                 i = 6;
             }
             if (resultListener != null) {
-                resultListener.x(i);
+                resultListener.onResultCode(i);
             }
             return i == 5;
 
         }
         try {
             String strIntentToString = String.valueOf(intent.toURI());
-            i1_2.a(strIntentToString.length() != 0 ? "Launching an intent: ".concat(strIntentToString) : new String("Launching an intent: "));
-            u1_2.n(context, intent);
+            ClientLogger.debug(strIntentToString.length() != 0 ? "Launching an intent: ".concat(strIntentToString) : new String("Launching an intent: "));
+            IntentUtils.startActivity(context, intent);
             if (launchListener != null) {
-                launchListener.e();
+                launchListener.onIntentLaunched();
             }
             if (resultListener != null) {
-                resultListener.d(true);
+                resultListener.onLaunchResult(true);
             }
             return true;
         } catch (ActivityNotFoundException activityNotFoundException) {
             String s = activityNotFoundException.getMessage();
-            i1_2.g(s);
+            ClientLogger.warning(s);
             if (resultListener != null) {
-                resultListener.d(false);
+                resultListener.onLaunchResult(false);
             }
             return false;
         }
     }
 
-    public static final boolean openOverlayIntent(Context context, i3.e_2 intentInfo, v_2 launchListener, t_2 resultListener) {
+    public static final boolean openOverlayIntent(Context context, AdLauncherIntentInfo intentInfo, IntentLaunchListener launchListener, IntentResultListener resultListener) {
         if (intentInfo == null) {
-            i1_2.g("No intent data for launcher overlay.");
+            ClientLogger.warning("No intent data for launcher overlay.");
             return false;
         }
-        cs.c(context);
+        Flags.load(context);
         // An intent built in advance takes priority over the URL, type and package fields.
-        if (intentInfo.p != null) {
-            return launchIntent(context, intentInfo.p, launchListener, resultListener, intentInfo.r);
+        if (intentInfo.intent != null) {
+            return launchIntent(context, intentInfo.intent, launchListener, resultListener, intentInfo.openAsUri);
         }
         Intent intent = new Intent();
         // A URL is required; without one no intent is built.
-        if (TextUtils.isEmpty(intentInfo.j)) {
+        if (TextUtils.isEmpty(intentInfo.url)) {
             String s = "Open GMSG did not contain a URL.";
-            i1_2.g(s);
+            ClientLogger.warning(s);
             return false;
         }
-        if (!TextUtils.isEmpty(intentInfo.k)) {
-            Uri uri = Uri.parse(intentInfo.j);
-            intent.setDataAndType(uri, intentInfo.k);
+        if (!TextUtils.isEmpty(intentInfo.mimeType)) {
+            Uri uri = Uri.parse(intentInfo.url);
+            intent.setDataAndType(uri, intentInfo.mimeType);
         } else {
-            Uri uri = Uri.parse(intentInfo.j);
+            Uri uri = Uri.parse(intentInfo.url);
             intent.setData(uri);
         }
         intent.setAction("android.intent.action.VIEW");
-        if (!TextUtils.isEmpty(intentInfo.l)) {
-            intent.setPackage(intentInfo.l);
+        if (!TextUtils.isEmpty(intentInfo.packageName)) {
+            intent.setPackage(intentInfo.packageName);
         }
-        if (!TextUtils.isEmpty(intentInfo.m)) {
+        if (!TextUtils.isEmpty(intentInfo.componentName)) {
             // The component is expected as "package/class"; split with limit 2 keeps any further
             // '/' in the class part.
-            String[] strArrSplit = intentInfo.m.split("/", 2);
+            String[] strArrSplit = intentInfo.componentName.split("/", 2);
             if (strArrSplit.length < 2) {
-                String strValueOf = String.valueOf(intentInfo.m);
+                String strValueOf = String.valueOf(intentInfo.componentName);
                 String concat = strValueOf.length() != 0 ? "Could not parse component name from open GMSG: ".concat(strValueOf) : new String("Could not parse component name from open GMSG: ");
-                i1_2.g(concat);
+                ClientLogger.warning(concat);
                 return false;
             }
             intent.setClassName(strArrSplit[0], strArrSplit[1]);
         }
         int i = 0;
-        String str = intentInfo.n;
+        String str = intentInfo.intentFlags;
         if (!TextUtils.isEmpty(str)) {
             try {
                 // Flags that fail to parse are logged and 0 is added, so nothing changes.
                 i = Integer.parseInt(str);
             } catch (NumberFormatException e) {
-                i1_2.g("Could not parse intent flags.");
+                ClientLogger.warning("Could not parse intent flags.");
             }
             intent.addFlags(i);
         }
-        xr<Boolean> xr = cs.G2;
-        jo settings = jo.d;
-        if (settings.c.a(xr).booleanValue()) {
+        Flag<Boolean> xr = Flags.CUSTOM_TAB_OPT_OUT;
+        ClientSingletons settings = ClientSingletons.INSTANCE;
+        if (settings.flags.get(xr).booleanValue()) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.addFlags(268435456);
             intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
-            xr<Boolean> xr2 = cs.F2;
-            if (settings.c.a(xr2).booleanValue()) {
-                u1_2.J(context, intent);
+            Flag<Boolean> xr2 = Flags.CUSTOM_TAB_EXTRAS;
+            if (settings.flags.get(xr2).booleanValue()) {
+                IntentUtils.addCustomTabExtras(context, intent);
             }
         }
-        return launchIntent(context, intent, launchListener, resultListener, intentInfo.r);
+        return launchIntent(context, intent, launchListener, resultListener, intentInfo.openAsUri);
     }
 
     public static final ii0 marker = new ii0(1);
@@ -235,13 +236,13 @@ public class IntentLauncher implements r92, Encoder {
         boolean z = Build.VERSION.SDK_INT >= 29 ? android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), string) : android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), string);
         if (z) {
             if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager appOpsManager = e_2.c(context);
+                AppOpsManager appOpsManager = AppOpsApi29Impl.getSystemService(context);
                 // On API 29 and later, checks the calling uid first, then this app's own uid and
                 // package.
-                iNoteProxyOpNoThrow = e_2.a(appOpsManager, strPermissionToOp, Binder.getCallingUid(), string);
+                iNoteProxyOpNoThrow = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, strPermissionToOp, Binder.getCallingUid(), string);
                 if (iNoteProxyOpNoThrow == 0) {
-                    String callerPackage = e_2.b(context);
-                    iNoteProxyOpNoThrow = e_2.a(appOpsManager, strPermissionToOp, myUid, callerPackage);
+                    String callerPackage = AppOpsApi29Impl.getOpPackageName(context);
+                    iNoteProxyOpNoThrow = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, strPermissionToOp, myUid, callerPackage);
                 }
             } else {
                 iNoteProxyOpNoThrow = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(strPermissionToOp, string);
@@ -324,7 +325,7 @@ public class IntentLauncher implements r92, Encoder {
     public static String buildHevcCodec(int i, boolean b, int j, int k, int[] constraints, int level) {
         // i must be 0 to 3 because it indexes CHANNEL_LABELS; constraints needs at least 6
         // entries.
-        StringBuilder builder = new StringBuilder(os1.b(
+        StringBuilder builder = new StringBuilder(Util.formatInvariant(
                 "hvc1.%s%d.%X.%c%d", CHANNEL_LABELS[i], j, k, b ? 'H' : 'L', level));
         // Drop trailing zero constraint bytes
         int constraintCount = 6;
@@ -342,29 +343,29 @@ public class IntentLauncher implements r92, Encoder {
     }
 
 
-    public static void decodeTwoByteChar(byte b0, byte b1, char[] cArr, int i) throws x92 {
+    public static void decodeTwoByteChar(byte b0, byte b1, char[] cArr, int i) throws InvalidProtocolBufferException {
         // Rejects lead bytes 0xC0 and 0xC1, which give overlong encodings, and a second byte that
         // is not a continuation byte.
         if (b0 < -62 || isContinuation(b1)) {
-            throw x92.c();
+            throw InvalidProtocolBufferException.invalidUtf8();
         }
         cArr[i] = (char) ((byte) (b0 & 31) << 6 | (byte) (b1 & 63));
     }
 
-    public static void decodeThreeByteChar(byte b0, byte b1, byte b2, char[] cArr, int i) throws x92 {
+    public static void decodeThreeByteChar(byte b0, byte b1, byte b2, char[] cArr, int i) throws InvalidProtocolBufferException {
         byte b3 = b0;
         // Rejects overlong encodings (E0 followed by less than A0) and surrogates (ED followed by
         // A0 or more).
         if (isContinuation(b1) || (b0 == -32 && b1 < -96) || ((b0 == -19 && b1 >= -96) || isContinuation(b2))) {
-            throw x92.c();
+            throw InvalidProtocolBufferException.invalidUtf8();
         }
         cArr[i] = (char) (((byte) (b3 & 15) << 12) | ((byte) (b1 & 63) << 6) | ((byte) (b2 & 63)));
     }
 
-    public static void decodeFourByteChar(byte b0, byte b1, byte b2, byte b3, char[] c, int i) throws x92 {
+    public static void decodeFourByteChar(byte b0, byte b1, byte b2, byte b3, char[] c, int i) throws InvalidProtocolBufferException {
         // The shift check rejects code points above U+10FFFF and overlong four-byte forms.
         if (isContinuation(b1) || (b0 << 28) + (b1 + 112) >> 30 != 0 || isContinuation(b2) || isContinuation(b3)) {
-            throw x92.c();
+            throw InvalidProtocolBufferException.invalidUtf8();
         }
         int codePoint = ((byte) (b0 & 7) << 18) | ((byte) (b1 & 63) << 12) | ((byte) (b2 & 63) << 6) | ((byte) (b3 & 63));
         // Splits the code point into a UTF-16 surrogate pair, so two chars are written at index i

@@ -3,36 +3,36 @@ package ads;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import f4.dn1;
-import f4.ln;
+import f4.AdConfiguration;
+import f4.AdRequestParcel;
+import f4.Consumer;
+import f4.RequestParts;
 import f4.qo1;
 import f4.qq0;
-import f4.yr0;
-import f4.zm1;
 
-public class QueryInfoHelper implements yr0 {
+public class QueryInfoHelper implements Consumer {
 
-    public static boolean isValid(zm1 configuration) {
+    public static boolean isValid(AdConfiguration configuration) {
         return configuration != null;
     }
 
     public static final QueryInfoHelper INSTANCE = new QueryInfoHelper();
     public static final qo1 sharedParser = new qo1();
 
-    public static boolean hasSignals(zm1 configuration) {
+    public static boolean hasSignals(AdConfiguration configuration) {
         if (!isValid(configuration)) {
             return false;
         }
         // Signals are present when either A or F on the request is set.
-        ln request = ((dn1) configuration.a.i).d;
+        AdRequestParcel request = ((RequestParts) configuration.parts.requestParts).request;
         return request.A != null || request.F != null;
     }
 
-    public static String getQuery(zm1 configuration) {
+    public static String getQuery(AdConfiguration configuration) {
         if (!isValid(configuration)) {
             return "";
         }
-        return ((dn1) configuration.a.i).d.x;
+        return ((RequestParts) configuration.parts.requestParts).request.x;
     }
 
 
@@ -40,11 +40,11 @@ public class QueryInfoHelper implements yr0 {
      * Turns "requester_type_N" (N from 0 to 6) into "N"; any other value is returned as it is, and
      * a missing or empty value gives "unspecified".
      */
-    public static String getQueryInfoType(zm1 configuration) {
+    public static String getQueryInfoType(AdConfiguration configuration) {
         if (!isValid(configuration)) return "unspecified";
 
         String type;
-        Bundle str = ((dn1) configuration.a.i).d.k;
+        Bundle str = ((RequestParts) configuration.parts.requestParts).request.k;
         if (str == null) {
             type = "unspecified";
         } else {
@@ -83,8 +83,8 @@ public class QueryInfoHelper implements yr0 {
         return str2;
     }
 
-    @Override    // f4.yr0
-    public void g(Object o) {
+    @Override
+    public void accept(Object o) {
         ((qq0) o).f();
     }
 

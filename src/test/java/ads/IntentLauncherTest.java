@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import f4.x92;
+import f4.InvalidProtocolBufferException;
 
 import org.junit.Test;
 
@@ -46,7 +46,7 @@ public class IntentLauncherTest {
         try {
             IntentLauncher.decodeThreeByteChar((byte) 0xE0, (byte) 0x80, (byte) 0x80, out, 0);
             fail();
-        } catch (x92 expected) { }
+        } catch (InvalidProtocolBufferException expected) { }
     }
 
     @Test

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import f4.dn1;
-import f4.ln;
-import f4.zm1;
+import f4.AdConfiguration;
+import f4.AdRequestParcel;
+import f4.RequestParts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,18 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QueryInfoHelperTest {
 
-    private static zm1 configuration(ln request) {
-        dn1 parts = new dn1();
-        parts.d = request;
-        zm1 configuration = new zm1();
-        configuration.a = new zm1.Parts();
-        configuration.a.i = parts;
+    private static AdConfiguration configuration(AdRequestParcel request) {
+        RequestParts parts = new RequestParts();
+        parts.request = request;
+        AdConfiguration configuration = new AdConfiguration();
+        configuration.parts = new AdConfiguration.Parts();
+        configuration.parts.requestParts = parts;
         return configuration;
     }
 
     @Test
     public void queryInfoTypeMapsRequesterTypes() {
-        ln request = new ln();
+        AdRequestParcel request = new AdRequestParcel();
         assertEquals("unspecified", QueryInfoHelper.getQueryInfoType(configuration(request)));
         request.k = new Bundle();
         request.k.putString("query_info_type", "requester_type_6");
@@ -42,7 +42,7 @@ public class QueryInfoHelperTest {
 
     @Test
     public void signalsAreEitherField() {
-        ln request = new ln();
+        AdRequestParcel request = new AdRequestParcel();
         assertFalse(QueryInfoHelper.hasSignals(configuration(request)));
         request.F = new Object();
         assertTrue(QueryInfoHelper.hasSignals(configuration(request)));

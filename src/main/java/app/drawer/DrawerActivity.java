@@ -71,18 +71,18 @@ import es.soryapps.utils.ConsejoUso;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.cs;
-import f4.e10;
-import f4.h10;
-import f4.jo;
-import f4.oo0;
-import f4.q90;
-import f4.xq;
-import f4.xr;
-import f4.yq;
-import f4.zq;
+import f4.ClientSingletons;
+import f4.Flag;
+import f4.Flags;
+import f4.InitializationCallback;
+import f4.InitializationHelper;
+import f4.InitializationStatusTask;
+import f4.MainThreadHandler;
+import f4.MediationAdapterCreator;
+import f4.MobileAdsInitializer;
+import f4.UnavailableInitializationStatus;
 
-import j3.i1_2;
+import j3.ClientLogger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -236,43 +236,43 @@ public abstract class DrawerActivity extends AppCompatActivity {
 						loadBanner();
 					}
 				};
-				zq adsManager = zq.b();
+				MobileAdsInitializer adsManager = MobileAdsInitializer.getInstance();
 				// The first branch only queues the listener. The second loads ads at once. The
-				// third sets d and starts initialization, and the queued listener loads the ads
+				// third sets initializing and starts initialization, and the queued listener loads the ads
 				// later.
-				synchronized (adsManager.b) {
-					if (adsManager.d) {
-						zq.b().a.add(initListener);
-					} else if (adsManager.e) {
-						adsManager.a();
+				synchronized (adsManager.lock) {
+					if (adsManager.initializing) {
+						MobileAdsInitializer.getInstance().listeners.add(initListener);
+					} else if (adsManager.initialized) {
+						adsManager.getInitializationStatus();
 						adsReady = true;
 						loadInterstitial();
 						loadBanner();
 					} else {
-						adsManager.d = true;
-						zq.b().a.add(initListener);
+						adsManager.initializing = true;
+						MobileAdsInitializer.getInstance().listeners.add(initListener);
 						if (activity == null) {
 							throw new IllegalArgumentException("Context cannot be null.");
 						}
 						try {
-							if (e10.b == null) {
-								e10.b = new e10();
+							if (InitializationHelper.instance == null) {
+								InitializationHelper.instance = new InitializationHelper();
 							}
-							e10.b.a(activity, null);
-							adsManager.d(activity);
-							adsManager.c.N1(new yq(adsManager));
-							adsManager.c.w0(new h10());
-							adsManager.c.i();
-							adsManager.c.W2(null, new ObjectWrapper<>(null));
-							cs.c(activity);
-							xr<Boolean> flag = cs.n3;
-							if (!jo.d.c.a(flag).booleanValue() && !adsManager.c().endsWith("0")) {
-								i1_2.e("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-								adsManager.g = new oo0(adsManager);
-								q90.b.post(new xq(adsManager, initListener));
+							InitializationHelper.instance.initialize(activity, null);
+							adsManager.ensureSettingManager(activity);
+							adsManager.settingManager.setInitializationCallback(new InitializationCallback(adsManager));
+							adsManager.settingManager.setAdapterCreator(new MediationAdapterCreator());
+							adsManager.settingManager.initialize();
+							adsManager.settingManager.W2(null, new ObjectWrapper<>(null));
+							Flags.load(activity);
+							Flag<Boolean> flag = Flags.INITIALIZATION_ALWAYS_AVAILABLE;
+							if (!ClientSingletons.INSTANCE.flags.get(flag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+								ClientLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+								adsManager.status = new UnavailableInitializationStatus(adsManager);
+								MainThreadHandler.HANDLER.post(new InitializationStatusTask(adsManager, initListener));
 							}
 						} catch (RemoteException e) {
-							i1_2.h("MobileAdsSettingManager initialization failed", e);
+							ClientLogger.error("MobileAdsSettingManager initialization failed", e);
 						}
 					}
 				}

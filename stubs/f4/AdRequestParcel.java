@@ -1,9 +1,9 @@
-// Stand-in for the Mobile Ads SDK's minified ad request parcel (f4.ln): only the fields read.
+// Stand-in for the Mobile Ads SDK's ad request parcel: only the fields read.
 package f4;
 
 import android.os.Bundle;
 
-public class ln {
+public class AdRequestParcel {
 	public Object A;
 	public Object F;
 	public String x;
