@@ -36,17 +36,17 @@ public class AdUnitResolver implements mu1, EngineWrapper, Consumer, SplitterStr
      * Returns true if any pattern matches at the start of cadena (lookingAt, not a full match);
      * false for a null array or a null string.
      */
-    public static boolean matchesAnyRegex(JSONArray iokane, String cadena) {
+    public static boolean matchesAnyRegex(JSONArray patterns, String cadena) {
         boolean matched = false;
-        if (iokane != null && cadena != null) {
-            for (int i = 0; i < iokane.length(); i++) {
-                String regStr = iokane.optString(i);
+        if (patterns != null && cadena != null) {
+            for (int i = 0; i < patterns.length(); i++) {
+                String regStr = patterns.optString(i);
                 try {
                     // Case-insensitive matching depends on a runtime flag and is read again for
                     // each pattern.
                     int regFlag = ClientSingletons.INSTANCE.flags.get(Flags.CASE_INSENSITIVE_AD_UNIT_PATTERNS).booleanValue() ? Pattern.CASE_INSENSITIVE : 0;
-                    Matcher tonoto = Pattern.compile(regStr, regFlag).matcher(cadena);
-                    if (tonoto.lookingAt()) {
+                    Matcher matcher = Pattern.compile(regStr, regFlag).matcher(cadena);
+                    if (matcher.lookingAt()) {
                         matched = true;
                         break;
                     }
@@ -67,25 +67,25 @@ public class AdUnitResolver implements mu1, EngineWrapper, Consumer, SplitterStr
      * pattern wins; returns "" when nothing matches or objeto is null.
      */
     public static String findEffectiveAdUnitId(JSONObject objeto, String cadena, String idAdaptador) {
-        String calagres = "";
-        if (objeto == null) return calagres;
-        JSONArray prueba = objeto.optJSONArray(idAdaptador);
-        if (prueba != null) {
-            for (int i = 0; i < prueba.length(); i++) {
-                JSONObject caldereta = prueba.optJSONObject(i);
-                if (caldereta != null) {
-                    JSONArray incluyo = caldereta.optJSONArray("including");
-                    JSONArray excluyo = caldereta.optJSONArray("excluding");
+        String adUnitId = "";
+        if (objeto == null) return adUnitId;
+        JSONArray entries = objeto.optJSONArray(idAdaptador);
+        if (entries != null) {
+            for (int i = 0; i < entries.length(); i++) {
+                JSONObject entry = entries.optJSONObject(i);
+                if (entry != null) {
+                    JSONArray incluyo = entry.optJSONArray("including");
+                    JSONArray excluyo = entry.optJSONArray("excluding");
                     // A missing "including" array never matches, so that entry is skipped; a
                     // missing "excluding" array excludes nothing.
                     if (matchesAnyRegex(incluyo, cadena) && !matchesAnyRegex(excluyo, cadena)) {
-                        calagres = caldereta.optString("effective_ad_unit_id", "");
+                        adUnitId = entry.optString("effective_ad_unit_id", "");
                         break;
                     }
                 }
             }
         }
-        return calagres;
+        return adUnitId;
     }
 
     /**
@@ -111,9 +111,9 @@ public class AdUnitResolver implements mu1, EngineWrapper, Consumer, SplitterStr
     public void a(boolean z, Context context, tp0 listener) {}
 
     @Override
-    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the default provider lookup.
-        return provider == null ? KeyPairGenerator.getInstance(str) : KeyPairGenerator.getInstance(str, provider);
+        return provider == null ? KeyPairGenerator.getInstance(algorithm) : KeyPairGenerator.getInstance(algorithm, provider);
     }
 
     @Override

@@ -61,15 +61,15 @@ public class IntentLauncher implements r92, Encoder {
     }
 
     /**
-     * When bool is set, the result code from openUri decides success, and only code 5 counts as true; a
+     * When openAsUri is set, the result code from openUri decides success, and only code 5 counts as true; a
      * missing activity is reported as code 6.
      */
-    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchListener launchListener, IntentResultListener resultListener, boolean bool) {
-        if (bool) {
+    public static final boolean launchIntent(Context context, Intent intent, IntentLaunchListener launchListener, IntentResultListener resultListener, boolean openAsUri) {
+        if (openAsUri) {
             Uri uri = intent.getData();
-            int i;
+            int resultCode;
             try {
-                i = ServiceSingletons.INSTANCE.intentUtils.openUri(context, uri);
+                resultCode = ServiceSingletons.INSTANCE.intentUtils.openUri(context, uri);
                 if (launchListener != null) {
                     launchListener.onIntentLaunched();
                 }
@@ -77,17 +77,17 @@ public class IntentLauncher implements r92, Encoder {
                 String s = activityNotFoundException.getMessage();
                 ClientLogger.warning(s);
                 // 6 is the code passed on to resultListener when no activity is found.
-                i = 6;
+                resultCode = 6;
             }
             if (resultListener != null) {
-                resultListener.onResultCode(i);
+                resultListener.onResultCode(resultCode);
             }
-            return i == 5;
+            return resultCode == 5;
 
         }
         try {
-            String strIntentToString = String.valueOf(intent.toURI());
-            ClientLogger.debug(strIntentToString.length() != 0 ? "Launching an intent: ".concat(strIntentToString) : new String("Launching an intent: "));
+            String intentUri = String.valueOf(intent.toURI());
+            ClientLogger.debug(intentUri.length() != 0 ? "Launching an intent: ".concat(intentUri) : new String("Launching an intent: "));
             IntentUtils.startActivity(context, intent);
             if (launchListener != null) {
                 launchListener.onIntentLaunched();
@@ -137,35 +137,35 @@ public class IntentLauncher implements r92, Encoder {
         if (!TextUtils.isEmpty(intentInfo.componentName)) {
             // The component is expected as "package/class"; split with limit 2 keeps any further
             // '/' in the class part.
-            String[] strArrSplit = intentInfo.componentName.split("/", 2);
-            if (strArrSplit.length < 2) {
-                String strValueOf = String.valueOf(intentInfo.componentName);
-                String concat = strValueOf.length() != 0 ? "Could not parse component name from open GMSG: ".concat(strValueOf) : new String("Could not parse component name from open GMSG: ");
-                ClientLogger.warning(concat);
+            String[] componentParts = intentInfo.componentName.split("/", 2);
+            if (componentParts.length < 2) {
+                String componentName = String.valueOf(intentInfo.componentName);
+                String message = componentName.length() != 0 ? "Could not parse component name from open GMSG: ".concat(componentName) : new String("Could not parse component name from open GMSG: ");
+                ClientLogger.warning(message);
                 return false;
             }
-            intent.setClassName(strArrSplit[0], strArrSplit[1]);
+            intent.setClassName(componentParts[0], componentParts[1]);
         }
-        int i = 0;
-        String str = intentInfo.intentFlags;
-        if (!TextUtils.isEmpty(str)) {
+        int flags = 0;
+        String flagsText = intentInfo.intentFlags;
+        if (!TextUtils.isEmpty(flagsText)) {
             try {
                 // Flags that fail to parse are logged and 0 is added, so nothing changes.
-                i = Integer.parseInt(str);
+                flags = Integer.parseInt(flagsText);
             } catch (NumberFormatException e) {
                 ClientLogger.warning("Could not parse intent flags.");
             }
-            intent.addFlags(i);
+            intent.addFlags(flags);
         }
-        Flag<Boolean> xr = Flags.CUSTOM_TAB_OPT_OUT;
+        Flag<Boolean> optOutFlag = Flags.CUSTOM_TAB_OPT_OUT;
         ClientSingletons settings = ClientSingletons.INSTANCE;
-        if (settings.flags.get(xr).booleanValue()) {
+        if (settings.flags.get(optOutFlag).booleanValue()) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.addFlags(268435456);
             intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
-            Flag<Boolean> xr2 = Flags.CUSTOM_TAB_EXTRAS;
-            if (settings.flags.get(xr2).booleanValue()) {
+            Flag<Boolean> extrasFlag = Flags.CUSTOM_TAB_EXTRAS;
+            if (settings.flags.get(extrasFlag).booleanValue()) {
                 IntentUtils.addCustomTabExtras(context, intent);
             }
         }
@@ -179,13 +179,13 @@ public class IntentLauncher implements r92, Encoder {
      * Pads a block that is shorter than 16 bytes by appending a 0x80 byte and then zeros, e.g. 3
      * bytes become the 3 bytes, then 0x80, then 12 zeros.
      */
-    public static byte[] padBlock(byte[] bArr) {
-        if (bArr.length >= 16) {
+    public static byte[] padBlock(byte[] block) {
+        if (block.length >= 16) {
             throw new IllegalArgumentException("x must be smaller than a block.");
         }
-        byte[] bArrCopyOf = Arrays.copyOf(bArr, 16);
-        bArrCopyOf[bArr.length] = -128;
-        return bArrCopyOf;
+        byte[] padded = Arrays.copyOf(block, 16);
+        padded[block.length] = -128;
+        return padded;
     }
 
     // Doubles a 16-byte block in GF(2^128)
@@ -216,41 +216,41 @@ public class IntentLauncher implements r92, Encoder {
     public static int checkAppOpPermission(Context context, String permission) {
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
-        String string = context.getPackageName();
+        String packageName = context.getPackageName();
         if (context.checkPermission(permission, myPid, myUid) == -1) {
             return -1;
         }
-        String strPermissionToOp = AppOpsManager.permissionToOp(permission);
+        String op = AppOpsManager.permissionToOp(permission);
         // Permissions without an app op are decided by the permission check alone.
-        if (strPermissionToOp == null) {
+        if (op == null) {
             return 0;
         }
-        if (string == null) {
+        if (packageName == null) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
                 return -1;
             }
-            string = packagesForUid[0];
+            packageName = packagesForUid[0];
         }
-        int iNoteProxyOpNoThrow;
-        boolean z = Build.VERSION.SDK_INT >= 29 ? android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), string) : android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), string);
-        if (z) {
+        int mode;
+        boolean isSelf = Build.VERSION.SDK_INT >= 29 ? android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName) : android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName);
+        if (isSelf) {
             if (Build.VERSION.SDK_INT >= 29) {
                 AppOpsManager appOpsManager = AppOpsApi29Impl.getSystemService(context);
                 // On API 29 and later, checks the calling uid first, then this app's own uid and
                 // package.
-                iNoteProxyOpNoThrow = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, strPermissionToOp, Binder.getCallingUid(), string);
-                if (iNoteProxyOpNoThrow == 0) {
+                mode = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName);
+                if (mode == 0) {
                     String callerPackage = AppOpsApi29Impl.getOpPackageName(context);
-                    iNoteProxyOpNoThrow = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, strPermissionToOp, myUid, callerPackage);
+                    mode = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, op, myUid, callerPackage);
                 }
             } else {
-                iNoteProxyOpNoThrow = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(strPermissionToOp, string);
+                mode = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
             }
         } else {
-            iNoteProxyOpNoThrow = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(strPermissionToOp, string);
+            mode = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
         }
-        if (iNoteProxyOpNoThrow == 0) {
+        if (mode == 0) {
             return 0;
         }
         return -2;
@@ -343,26 +343,26 @@ public class IntentLauncher implements r92, Encoder {
     }
 
 
-    public static void decodeTwoByteChar(byte b0, byte b1, char[] cArr, int i) throws InvalidProtocolBufferException {
+    public static void decodeTwoByteChar(byte b0, byte b1, char[] chars, int i) throws InvalidProtocolBufferException {
         // Rejects lead bytes 0xC0 and 0xC1, which give overlong encodings, and a second byte that
         // is not a continuation byte.
         if (b0 < -62 || isContinuation(b1)) {
             throw InvalidProtocolBufferException.invalidUtf8();
         }
-        cArr[i] = (char) ((byte) (b0 & 31) << 6 | (byte) (b1 & 63));
+        chars[i] = (char) ((byte) (b0 & 31) << 6 | (byte) (b1 & 63));
     }
 
-    public static void decodeThreeByteChar(byte b0, byte b1, byte b2, char[] cArr, int i) throws InvalidProtocolBufferException {
+    public static void decodeThreeByteChar(byte b0, byte b1, byte b2, char[] chars, int i) throws InvalidProtocolBufferException {
         byte b3 = b0;
         // Rejects overlong encodings (E0 followed by less than A0) and surrogates (ED followed by
         // A0 or more).
         if (isContinuation(b1) || (b0 == -32 && b1 < -96) || ((b0 == -19 && b1 >= -96) || isContinuation(b2))) {
             throw InvalidProtocolBufferException.invalidUtf8();
         }
-        cArr[i] = (char) (((byte) (b3 & 15) << 12) | ((byte) (b1 & 63) << 6) | ((byte) (b2 & 63)));
+        chars[i] = (char) (((byte) (b3 & 15) << 12) | ((byte) (b1 & 63) << 6) | ((byte) (b2 & 63)));
     }
 
-    public static void decodeFourByteChar(byte b0, byte b1, byte b2, byte b3, char[] c, int i) throws InvalidProtocolBufferException {
+    public static void decodeFourByteChar(byte b0, byte b1, byte b2, byte b3, char[] chars, int i) throws InvalidProtocolBufferException {
         // The shift check rejects code points above U+10FFFF and overlong four-byte forms.
         if (isContinuation(b1) || (b0 << 28) + (b1 + 112) >> 30 != 0 || isContinuation(b2) || isContinuation(b3)) {
             throw InvalidProtocolBufferException.invalidUtf8();
@@ -370,8 +370,8 @@ public class IntentLauncher implements r92, Encoder {
         int codePoint = ((byte) (b0 & 7) << 18) | ((byte) (b1 & 63) << 12) | ((byte) (b2 & 63) << 6) | ((byte) (b3 & 63));
         // Splits the code point into a UTF-16 surrogate pair, so two chars are written at index i
         // and i + 1.
-        c[i] = (char) ((codePoint >>> 10) + 55232);
-        c[i + 1] = (char) ((codePoint & 1023) + 56320);
+        chars[i] = (char) ((codePoint >>> 10) + 55232);
+        chars[i + 1] = (char) ((codePoint & 1023) + 56320);
     }
 
 }

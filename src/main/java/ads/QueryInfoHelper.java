@@ -44,43 +44,43 @@ public class QueryInfoHelper implements Consumer {
         if (!isValid(configuration)) return "unspecified";
 
         String type;
-        Bundle str = ((RequestParts) configuration.parts.requestParts).request.k;
-        if (str == null) {
+        Bundle extras = ((RequestParts) configuration.parts.requestParts).request.k;
+        if (extras == null) {
             type = "unspecified";
         } else {
-            type = str.getString("query_info_type");
+            type = extras.getString("query_info_type");
         }
         if (TextUtils.isEmpty(type)) {
             return "unspecified";
         }
-        String str2;
+        String requesterType;
         switch (type) {
             case "requester_type_0":
-                str2 = "0";
+                requesterType = "0";
                 break;
             case "requester_type_1":
-                str2 = "1";
+                requesterType = "1";
                 break;
             case "requester_type_2":
-                str2 = "2";
+                requesterType = "2";
                 break;
             case "requester_type_3":
-                str2 = "3";
+                requesterType = "3";
                 break;
             case "requester_type_4":
-                str2 = "4";
+                requesterType = "4";
                 break;
             case "requester_type_5":
-                str2 = "5";
+                requesterType = "5";
                 break;
             case "requester_type_6":
-                str2 = "6";
+                requesterType = "6";
                 break;
             default:
-                str2 = type;
+                requesterType = type;
                 break;
         }
-        return str2;
+        return requesterType;
     }
 
     @Override
