@@ -4,11 +4,14 @@ import android.app.AppOpsManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+
+import androidx.core.content.PermissionChecker;
 
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
@@ -74,8 +77,7 @@ public class IntentLauncher implements r92, Encoder {
                     launchListener.onIntentLaunched();
                 }
             } catch (ActivityNotFoundException activityNotFoundException) {
-                String s = activityNotFoundException.getMessage();
-                ClientLogger.warning(s);
+                ClientLogger.warning(activityNotFoundException.getMessage());
                 // 6 is the code passed on to resultListener when no activity is found.
                 resultCode = 6;
             }
@@ -97,8 +99,7 @@ public class IntentLauncher implements r92, Encoder {
             }
             return true;
         } catch (ActivityNotFoundException activityNotFoundException) {
-            String s = activityNotFoundException.getMessage();
-            ClientLogger.warning(s);
+            ClientLogger.warning(activityNotFoundException.getMessage());
             if (resultListener != null) {
                 resultListener.onLaunchResult(false);
             }
@@ -119,8 +120,7 @@ public class IntentLauncher implements r92, Encoder {
         Intent intent = new Intent();
         // A URL is required; without one no intent is built.
         if (TextUtils.isEmpty(intentInfo.url)) {
-            String s = "Open GMSG did not contain a URL.";
-            ClientLogger.warning(s);
+            ClientLogger.warning("Open GMSG did not contain a URL.");
             return false;
         }
         if (!TextUtils.isEmpty(intentInfo.mimeType)) {
@@ -160,8 +160,7 @@ public class IntentLauncher implements r92, Encoder {
         Flag<Boolean> optOutFlag = Flags.CUSTOM_TAB_OPT_OUT;
         ClientSingletons settings = ClientSingletons.INSTANCE;
         if (settings.flags.get(optOutFlag).booleanValue()) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
             Flag<Boolean> extrasFlag = Flags.CUSTOM_TAB_EXTRAS;
@@ -202,10 +201,9 @@ public class IntentLauncher implements r92, Encoder {
                 result[i] |= (byte) ((input[i + 1] >> 7) & 0x1);
             }
         }
-        int i = 15;
         // If the top bit that was shifted out was 1, XORs 0x87 into the last byte (the reduction
         // step); otherwise it XORs 0.
-        result[i] ^= (byte) (input[0] >> 7 & 0x87);
+        result[15] ^= (byte) (input[0] >> 7 & 0x87);
         return result;
     }
 
@@ -217,43 +215,43 @@ public class IntentLauncher implements r92, Encoder {
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
         String packageName = context.getPackageName();
-        if (context.checkPermission(permission, myPid, myUid) == -1) {
-            return -1;
+        if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
+            return PermissionChecker.PERMISSION_DENIED;
         }
         String op = AppOpsManager.permissionToOp(permission);
         // Permissions without an app op are decided by the permission check alone.
         if (op == null) {
-            return 0;
+            return PermissionChecker.PERMISSION_GRANTED;
         }
         if (packageName == null) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
+                return PermissionChecker.PERMISSION_DENIED;
             }
             packageName = packagesForUid[0];
         }
         int mode;
-        boolean isSelf = Build.VERSION.SDK_INT >= 29 ? android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName) : android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName);
+        boolean isSelf = android.os.Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName);
         if (isSelf) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = AppOpsApi29Impl.getSystemService(context);
                 // On API 29 and later, checks the calling uid first, then this app's own uid and
                 // package.
                 mode = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName);
-                if (mode == 0) {
+                if (mode == AppOpsManager.MODE_ALLOWED) {
                     String callerPackage = AppOpsApi29Impl.getOpPackageName(context);
                     mode = AppOpsApi29Impl.checkOpNoThrow(appOpsManager, op, myUid, callerPackage);
                 }
             } else {
-                mode = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
+                mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
             }
         } else {
-            mode = ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
+            mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
         }
-        if (mode == 0) {
-            return 0;
+        if (mode == AppOpsManager.MODE_ALLOWED) {
+            return PermissionChecker.PERMISSION_GRANTED;
         }
-        return -2;
+        return PermissionChecker.PERMISSION_DENIED_APP_OP;
     }
 
     @Override
@@ -263,7 +261,7 @@ public class IntentLauncher implements r92, Encoder {
             ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            Log.isLoggable("ByteBufferEncoder", 3);
+            Log.isLoggable("ByteBufferEncoder", Log.DEBUG);
             return false;
         }
     }
@@ -278,8 +276,7 @@ public class IntentLauncher implements r92, Encoder {
                 result[i] |= (byte) ((input[i + 1] >> 7) & 0x1);
             }
         }
-        int i = 15;
-        result[i] ^= (byte) (input[0] >> 7 & 0x87);
+        result[15] ^= (byte) (input[0] >> 7 & 0x87);
         return result;
     }
 
@@ -353,13 +350,12 @@ public class IntentLauncher implements r92, Encoder {
     }
 
     public static void decodeThreeByteChar(byte b0, byte b1, byte b2, char[] chars, int i) throws InvalidProtocolBufferException {
-        byte b3 = b0;
         // Rejects overlong encodings (E0 followed by less than A0) and surrogates (ED followed by
         // A0 or more).
         if (isContinuation(b1) || (b0 == -32 && b1 < -96) || ((b0 == -19 && b1 >= -96) || isContinuation(b2))) {
             throw InvalidProtocolBufferException.invalidUtf8();
         }
-        chars[i] = (char) (((byte) (b3 & 15) << 12) | ((byte) (b1 & 63) << 6) | ((byte) (b2 & 63)));
+        chars[i] = (char) (((byte) (b0 & 15) << 12) | ((byte) (b1 & 63) << 6) | ((byte) (b2 & 63)));
     }
 
     public static void decodeFourByteChar(byte b0, byte b1, byte b2, byte b3, char[] chars, int i) throws InvalidProtocolBufferException {

@@ -1,6 +1,5 @@
 package app.lifecycle;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -39,7 +38,7 @@ public class LifecycleManager implements LifecycleRegistry {
   public void start() {
     isStarted = true;
     for (LifecycleListener lifecycleListener
-        : (ArrayList<LifecycleListener>) (ArrayList) ListUtils.snapshot(listeners)) {
+        : ListUtils.snapshot(listeners)) {
       lifecycleListener.start();
     }
   }
@@ -47,7 +46,7 @@ public class LifecycleManager implements LifecycleRegistry {
   public void stop() {
     isStarted = false;
     for (LifecycleListener lifecycleListener
-        : (ArrayList<LifecycleListener>) (ArrayList) ListUtils.snapshot(listeners)) {
+        : ListUtils.snapshot(listeners)) {
       lifecycleListener.stop();
     }
   }
@@ -59,7 +58,7 @@ public class LifecycleManager implements LifecycleRegistry {
   public void destroy() {
     isDestroyed = true;
     for (LifecycleListener lifecycleListener
-        : (ArrayList<LifecycleListener>) (ArrayList) ListUtils.snapshot(listeners)) {
+        : ListUtils.snapshot(listeners)) {
       lifecycleListener.onDestroy();
     }
   }

@@ -31,7 +31,7 @@ public final class NoOptions implements Api.ApiOptions {
         if (!(obj instanceof NoOptions)) {
             return false;
         }
-        Objects.requireNonNull((NoOptions) obj);
+        Objects.requireNonNull(obj);
         // Every comparison is between nulls, so any two NoOptions are equal.
         return ObjectEquality.equal(null, null)
                 && ObjectEquality.equal(null, null)

@@ -1,10 +1,10 @@
 package telemetry.client;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import base.BaseProxy;
-import base.Versions;
 
 import calls.RemoteCall;
 
@@ -56,7 +56,6 @@ public final class ClientTelemetryRunner implements RemoteCall, Acceptor, Succes
         // The parcel must be recycled even if transact throws, hence the finally below.
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(stub.descriptor);
-        int version = Versions.VERSION;
 
         // A leading 0 or 1 tells the remote side whether a TelemetryData follows, so a null upload
         // still sends a valid parcel.
@@ -69,7 +68,7 @@ public final class ClientTelemetryRunner implements RemoteCall, Acceptor, Succes
 
         try {
             // one-way transaction, code 1
-            stub.remote.transact(1, parcel, null, 1);
+            stub.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

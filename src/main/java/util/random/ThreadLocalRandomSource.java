@@ -11,8 +11,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     public Random getImpl() {
         // Fetched on every call so each thread uses its own generator. Don't cache it across
         // threads.
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+        return ThreadLocalRandom.current();
     }
 
 }

@@ -9,7 +9,6 @@ import android.os.Message;
 import android.util.Log;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import handler.BaseHandler;
 
@@ -28,7 +27,6 @@ public final class ErrorNotificationHandler extends BaseHandler {
         }
         int status = this.availability.getStatus(this.context);
         Objects.requireNonNull(this.availability);
-        AtomicBoolean statusFlag = AvailabilityState.statusFlag;
         // A notification is posted only for status codes 1, 2, 3 and 9; every other status is
         // ignored silently.
         if (status == 1 || status == 2 || status == 3 || status == 9) {
@@ -42,7 +40,7 @@ public final class ErrorNotificationHandler extends BaseHandler {
             // When no resolution intent exists, the notification is posted with a null
             // PendingIntent instead of being skipped.
             Intent intent = availability.getResolutionIntent(context, status, "n");
-            availability.showErrorNotification(context, status, null, intent == null ? null : PendingIntent.getActivity(context, 0, intent, 134217728));
+            availability.showErrorNotification(context, status, null, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 
