@@ -3,10 +3,10 @@ package internal;
 
 import android.os.RemoteException;
 
-import wrapper.Wrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface CertData {
     int getHash() throws RemoteException;
 
-    Wrapper getWrappedBytes() throws RemoteException;
+    IObjectWrapper getWrappedBytes() throws RemoteException;
 }

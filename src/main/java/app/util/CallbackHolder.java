@@ -72,7 +72,7 @@ public final class CallbackHolder implements ResultSink, FailureListener, Result
     }
 
     // The marker argument only selects this overload, which takes target and source in swapped order.
-    public CallbackHolder(Object target, Object source, int kind, android.support.v4.media.a_2 marker) {
+    public CallbackHolder(Object target, Object source, int kind, SwappedOrder marker) {
         this.kind = kind;
         this.target = target;
         this.source = source;

@@ -2,15 +2,15 @@ package app.play.common;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 import internal.CertData;
 import internal.CertDataStub;
 import internal.Checks;
-
-import wrapper.ValueWrapper;
-import wrapper.Wrapper;
 
 /**
  * Equality compares the stored hash first and only then the full bytes, which may cross a remote
@@ -43,20 +43,20 @@ public abstract class CertificateHash extends CertDataStub {
     public abstract byte[] getBytes();
 
     @Override // internal.CertData
-    public final Wrapper getWrappedBytes() {
-        return new ValueWrapper<>(getBytes());
+    public final IObjectWrapper getWrappedBytes() {
+        return new ObjectWrapper<>(getBytes());
     }
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        Wrapper wrapped;
+        IObjectWrapper wrapped;
         if (obj != null && (obj instanceof CertData)) {
             try {
                 CertData other = (CertData) obj;
                 // A differing hash or a null wrapper means unequal without comparing bytes; a
                 // RemoteException also counts as unequal.
                 if (other.getHash() == this.hash && (wrapped = other.getWrappedBytes()) != null) {
-                    return Arrays.equals(getBytes(), (byte[]) ValueWrapper.unwrap(wrapped));
+                    return Arrays.equals(getBytes(), (byte[]) ObjectWrapper.unwrap(wrapped));
                 }
                 return false;
             } catch (RemoteException e) {

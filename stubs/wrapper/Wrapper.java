@@ -1,5 +1,0 @@
-// Stand-in for Play services' IObjectWrapper.
-package wrapper;
-
-public interface Wrapper {
-}
