@@ -3,6 +3,7 @@ package ads;
 import android.content.Context;
 
 import c2.Splitter;
+import c2.SplittingIterator;
 
 import f4.ClientSingletons;
 import f4.Consumer;
@@ -10,8 +11,6 @@ import f4.CrashReportContext;
 import f4.CrashReporter;
 import f4.EngineWrapper;
 import f4.Flags;
-import f4.SplitterIterator;
-import f4.SplitterStrategy;
 import f4.cs1;
 import f4.mu1;
 import f4.tp0;
@@ -30,7 +29,7 @@ import java.util.regex.PatternSyntaxException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdUnitResolver implements mu1, EngineWrapper, Consumer, SplitterStrategy {
+public class AdUnitResolver implements mu1, EngineWrapper, Consumer, Splitter.Strategy {
 
     /**
      * Returns true if any pattern matches at the start of cadena (lookingAt, not a full match);
@@ -118,7 +117,7 @@ public class AdUnitResolver implements mu1, EngineWrapper, Consumer, SplitterStr
 
     @Override
     public Iterator iterator(Splitter owner, CharSequence s) {
-        return new SplitterIterator(this, owner, s);
+        return new SplittingIterator(this, owner, s);
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.os.RemoteException;
 
 import base.BaseProxy;
 
+import c2.Splitter;
+import c2.SplittingIterator;
+
 import calls.RemoteCall;
 
 import internal.BaseGmsClient;
@@ -14,8 +17,6 @@ import internal.TelemetryData;
 import java.util.Iterator;
 
 import tasks.TaskCompletionSource;
-
-import text.Separator;
 
 import util.Acceptor;
 import util.ByteArraySource;
@@ -26,17 +27,15 @@ import util.FailureListener;
 import util.ListenerKey;
 import util.Payload;
 import util.Sourceable;
-import util.SplittingIterator;
 import util.SuccessListener;
 import util.TaskRegistry;
-import util.Tokenizer;
 import util.Writer;
 
 /**
  * One class serves several callback roles; kind selects the branch in accept(Object), and each
  * role casts target to the type it expects, so target must match the role it was built for.
  */
-public final class ClientTelemetryRunner implements RemoteCall, Acceptor, SuccessListener, FailureListener, Tokenizer, Sourceable {
+public final class ClientTelemetryRunner implements RemoteCall, Acceptor, SuccessListener, FailureListener, Splitter.Strategy, Sourceable {
     public final Object target;
     public final int kind;
 
@@ -110,7 +109,7 @@ public final class ClientTelemetryRunner implements RemoteCall, Acceptor, Succes
     }
 
     @Override
-    public final Iterator tokenize(Separator separator, CharSequence input) {
+    public final Iterator iterator(Splitter separator, CharSequence input) {
         return new SplittingIterator(this, separator, input);
     }
 

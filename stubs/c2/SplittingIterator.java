@@ -1,13 +1,11 @@
 // Stand-in for Guava's Splitter.SplittingIterator: this stand-in yields no parts.
-package util;
+package c2;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import text.Separator;
-
 public class SplittingIterator implements Iterator<String> {
-    public SplittingIterator(Tokenizer tokenizer, Separator separator, CharSequence input) {
+    public SplittingIterator(Splitter.Strategy strategy, Splitter splitter, CharSequence input) {
     }
 
     @Override
