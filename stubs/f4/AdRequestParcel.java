@@ -6,6 +6,6 @@ import android.os.Bundle;
 public class AdRequestParcel {
 	public Object A;
 	public Object F;
-	public String x;
-	public Bundle k;
+	public String query;
+	public Bundle extras;
 }

@@ -32,7 +32,7 @@ public class QueryInfoHelper implements Consumer {
         if (!isValid(configuration)) {
             return "";
         }
-        return ((RequestParts) configuration.parts.requestParts).request.x;
+        return ((RequestParts) configuration.parts.requestParts).request.query;
     }
 
 
@@ -44,7 +44,7 @@ public class QueryInfoHelper implements Consumer {
         if (!isValid(configuration)) return "unspecified";
 
         String type;
-        Bundle extras = ((RequestParts) configuration.parts.requestParts).request.k;
+        Bundle extras = ((RequestParts) configuration.parts.requestParts).request.extras;
         if (extras == null) {
             type = "unspecified";
         } else {

@@ -30,12 +30,12 @@ public class QueryInfoHelperTest {
     public void queryInfoTypeMapsRequesterTypes() {
         AdRequestParcel request = new AdRequestParcel();
         assertEquals("unspecified", QueryInfoHelper.getQueryInfoType(configuration(request)));
-        request.k = new Bundle();
-        request.k.putString("query_info_type", "requester_type_6");
+        request.extras = new Bundle();
+        request.extras.putString("query_info_type", "requester_type_6");
         assertEquals("6", QueryInfoHelper.getQueryInfoType(configuration(request)));
-        request.k.putString("query_info_type", "requester_type_7");
+        request.extras.putString("query_info_type", "requester_type_7");
         assertEquals("requester_type_7", QueryInfoHelper.getQueryInfoType(configuration(request)));
-        request.k.putString("query_info_type", "");
+        request.extras.putString("query_info_type", "");
         assertEquals("unspecified", QueryInfoHelper.getQueryInfoType(configuration(request)));
         assertEquals("unspecified", QueryInfoHelper.getQueryInfoType(null));
     }
