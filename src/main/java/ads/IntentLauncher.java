@@ -88,8 +88,7 @@ public class IntentLauncher implements r92, Encoder {
 
         }
         try {
-            String intentUri = String.valueOf(intent.toURI());
-            ClientLogger.debug(intentUri.length() != 0 ? "Launching an intent: ".concat(intentUri) : new String("Launching an intent: "));
+            ClientLogger.debug("Launching an intent: " + intent.toURI());
             IntentUtils.startActivity(context, intent);
             if (launchListener != null) {
                 launchListener.onIntentLaunched();
@@ -139,9 +138,7 @@ public class IntentLauncher implements r92, Encoder {
             // '/' in the class part.
             String[] componentParts = intentInfo.componentName.split("/", 2);
             if (componentParts.length < 2) {
-                String componentName = String.valueOf(intentInfo.componentName);
-                String message = componentName.length() != 0 ? "Could not parse component name from open GMSG: ".concat(componentName) : new String("Could not parse component name from open GMSG: ");
-                ClientLogger.warning(message);
+                ClientLogger.warning("Could not parse component name from open GMSG: " + intentInfo.componentName);
                 return false;
             }
             intent.setClassName(componentParts[0], componentParts[1]);

@@ -15,10 +15,9 @@ public final class ConnectivityObserver implements ConnectivityLifecycle {
   @Override
   public void stop() {
     ConnectivityMonitor monitor = ConnectivityMonitor.get(appContext);
-    ConnectivityLifecycle.ConnectivityListener connectivityListener = listener;
     // The monitor's listener set and registration flag change together under its lock.
     synchronized (monitor) {
-      monitor.listeners.remove(connectivityListener);
+      monitor.listeners.remove(listener);
       // The receiver is unregistered only when the last listener leaves.
       if (monitor.isRegistered && monitor.listeners.isEmpty()) {
         monitor.receiver.unregister();
@@ -30,9 +29,8 @@ public final class ConnectivityObserver implements ConnectivityLifecycle {
   @Override
   public void start() {
     ConnectivityMonitor monitor = ConnectivityMonitor.get(appContext);
-    ConnectivityLifecycle.ConnectivityListener connectivityListener = listener;
     synchronized (monitor) {
-      monitor.listeners.add(connectivityListener);
+      monitor.listeners.add(listener);
       if (!monitor.isRegistered && !monitor.listeners.isEmpty()) {
         // Stores the result of register(). If it returns false, the next start tries again.
         monitor.isRegistered = monitor.receiver.register();

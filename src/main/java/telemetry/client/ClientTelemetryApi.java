@@ -43,8 +43,7 @@ public final class ClientTelemetryApi extends GoogleApi<ClientOptions> implement
         builder.autoResolve = false;
 
         // Kind 0 selects the transact path in accept(Object, Object); telemetryData may be null.
-        ClientTelemetryRunner runner = new ClientTelemetryRunner(telemetryData, 0);
-        builder.invoker = runner;
+        builder.invoker = new ClientTelemetryRunner(telemetryData, 0);
 
         // Sends the call as a write with method key 2.
         return doWrite(2, builder.build());

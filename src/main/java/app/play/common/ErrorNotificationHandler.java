@@ -22,7 +22,7 @@ public final class ErrorNotificationHandler extends BaseHandler {
         int showNotification;
         int what = message.what;
         if (what != 1) {
-            Log.w("GoogleApiAvailability", new StringBuilder(50).append("Don't know how to handle this message: ").append(what).toString());
+            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + what);
             return;
         }
         int status = this.availability.getStatus(this.context);
