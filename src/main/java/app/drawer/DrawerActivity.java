@@ -238,8 +238,8 @@ public abstract class DrawerActivity extends AppCompatActivity {
 				};
 				MobileAdsInitializer adsManager = MobileAdsInitializer.getInstance();
 				// The first branch only queues the listener. The second loads ads at once. The
-				// third sets initializing and starts initialization, and the queued listener loads the ads
-				// later.
+				// third sets initializing and starts initialization, and the queued listener loads
+				// the ads later.
 				synchronized (adsManager.lock) {
 					if (adsManager.initializing) {
 						MobileAdsInitializer.getInstance().listeners.add(initListener);
