@@ -88,12 +88,12 @@ public class AdUnitResolver implements mu1, EngineWrapper, Consumer, Splitter.St
     }
 
     /**
-     * Result lies in [0, ya) for positive ya, e.g. floorMod(-3, 5) = 2 where -3 % 5 = -3; ya == 0
+     * Result lies in [0, y) for positive y, e.g. floorMod(-3, 5) = 2 where -3 % 5 = -3; y == 0
      * throws ArithmeticException.
      */
-    public static final int floorMod(int xa, int ya) {
-        int remainder = xa % ya;
-        return remainder < 0 ? remainder + ya : remainder;
+    public static final int floorMod(int x, int y) {
+        int remainder = x % y;
+        return remainder < 0 ? remainder + y : remainder;
     }
 
     // Converts seconds counted from 1904-01-01 into a Date

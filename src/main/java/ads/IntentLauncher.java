@@ -289,7 +289,7 @@ public class IntentLauncher implements r92, Encoder {
     }
 
 
-    public static final String CHANNEL_LABELS[] = {"", "A", "B", "C"};
+    public static final String PROFILE_SPACE_LABELS[] = {"", "A", "B", "C"};
 
     /**
      * Maps 0 to 4 onto 2 to 6; any other value gives 0.
@@ -311,16 +311,16 @@ public class IntentLauncher implements r92, Encoder {
         }
     }
 
-    public static String formatAvcCodec(int i, int j, int k) {
+    public static String formatAvcCodec(int profileIdc, int constraintFlags, int levelIdc) {
         // Produces e.g. "avc1.64001F" for 100, 0 and 31.
-        return String.format("avc1.%02X%02X%02X", i, j, k);
+        return String.format("avc1.%02X%02X%02X", profileIdc, constraintFlags, levelIdc);
     }
 
-    public static String buildHevcCodec(int i, boolean b, int j, int k, int[] constraints, int level) {
-        // i must be 0 to 3 because it indexes CHANNEL_LABELS; constraints needs at least 6
+    public static String buildHevcCodec(int profileSpace, boolean highTier, int profileIdc, int compatibilityFlags, int[] constraints, int level) {
+        // profileSpace must be 0 to 3 because it indexes PROFILE_SPACE_LABELS; constraints needs at least 6
         // entries.
         StringBuilder builder = new StringBuilder(Util.formatInvariant(
-                "hvc1.%s%d.%X.%c%d", CHANNEL_LABELS[i], j, k, b ? 'H' : 'L', level));
+                "hvc1.%s%d.%X.%c%d", PROFILE_SPACE_LABELS[profileSpace], profileIdc, compatibilityFlags, highTier ? 'H' : 'L', level));
         // Drop trailing zero constraint bytes
         int constraintCount = 6;
         // Keeps constraint bytes up to the last non-zero one, so an all-zero array adds none.
