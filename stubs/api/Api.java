@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import calls.ConnectionCallbacks;
-import calls.ConnectionFailedListener;
+import calls.OnConnectionFailedListener;
 
 import internal.ClientSettings;
 
@@ -26,7 +26,7 @@ public final class Api<O> {
     }
 
     public abstract static class AbstractClientBuilder {
-        public abstract Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener onConnectionFailedListener);
+        public abstract Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener);
     }
 
     public static final class ClientKey<C> {

@@ -7,9 +7,9 @@ import android.os.Looper;
 import api.Api;
 
 import calls.ConnectionCallbacks;
-import calls.ConnectionFailedListener;
+import calls.OnConnectionFailedListener;
 
 public abstract class GmsClient extends BaseGmsClient implements Api.Client {
-    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener onConnectionFailedListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
     }
 }

@@ -11,23 +11,23 @@ import calls.TaskApiCall;
 
 import common.Feature;
 
-import internal.ClientOptions;
-import internal.TelemetryApiMarker;
 import internal.TelemetryData;
+import internal.TelemetryLoggingClient;
+import internal.TelemetryLoggingOptions;
 
 import tasks.Task;
 
-public final class ClientTelemetryApi extends GoogleApi<ClientOptions> implements TelemetryApiMarker {
+public final class ClientTelemetryApi extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
 
-    public static final Api<ClientOptions> API;
+    public static final Api<TelemetryLoggingOptions> API;
 
     static {
-        Api.ClientKey<ClientOptions> clientKey = new Api.ClientKey<>();
+        Api.ClientKey<TelemetryLoggingOptions> clientKey = new Api.ClientKey<>();
         ClientTelemetryClientBuilder builder = new ClientTelemetryClientBuilder();
         API = new Api<>("ClientTelemetry.API", builder, clientKey);
     }
 
-    public ClientTelemetryApi(Context context, ClientOptions options) {
+    public ClientTelemetryApi(Context context, TelemetryLoggingOptions options) {
         super(context, API, options, Settings.DEFAULT_SETTINGS);
     }
 

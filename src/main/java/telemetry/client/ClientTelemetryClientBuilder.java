@@ -6,18 +6,18 @@ import android.os.Looper;
 import api.Api;
 
 import calls.ConnectionCallbacks;
-import calls.ConnectionFailedListener;
+import calls.OnConnectionFailedListener;
 
-import internal.ClientOptions;
 import internal.ClientSettings;
+import internal.TelemetryLoggingOptions;
 
 /**
- * Builds the telemetry client; apiOptions must be a ClientOptions or the cast throws.
+ * Builds the telemetry client; apiOptions must be a TelemetryLoggingOptions or the cast throws.
  */
 public final class ClientTelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener onConnectionFailedListener) {
-        ClientOptions options = (ClientOptions) apiOptions;
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+        TelemetryLoggingOptions options = (TelemetryLoggingOptions) apiOptions;
         // The options object is passed through as is, and the service later reads its apiName.
         return new ClientTelemetryService(context, looper, clientSettings, options, connectionCallbacks, onConnectionFailedListener);
     }

@@ -23,11 +23,11 @@ import util.ByteArraySource;
 import util.ByteSource;
 import util.Emitter;
 import util.Entry;
-import util.FailureListener;
 import util.ListenerKey;
+import util.OnFailureListener;
+import util.OnSuccessListener;
 import util.Payload;
 import util.Sourceable;
-import util.SuccessListener;
 import util.TaskRegistry;
 import util.Writer;
 
@@ -35,7 +35,7 @@ import util.Writer;
  * One class serves several callback roles; kind selects the branch in accept(Object), and each
  * role casts target to the type it expects, so target must match the role it was built for.
  */
-public final class ClientTelemetryRunner implements RemoteCall, Acceptor, SuccessListener, FailureListener, Splitter.Strategy, Sourceable {
+public final class ClientTelemetryRunner implements RemoteCall, Acceptor, OnSuccessListener, OnFailureListener, Splitter.Strategy, Sourceable {
     public final Object target;
     public final int kind;
 

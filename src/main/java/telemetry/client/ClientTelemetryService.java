@@ -9,22 +9,22 @@ import android.os.Looper;
 import base.Features;
 
 import calls.ConnectionCallbacks;
-import calls.ConnectionFailedListener;
+import calls.OnConnectionFailedListener;
 
 import common.Feature;
 
-import internal.ClientOptions;
 import internal.ClientSettings;
 import internal.GmsClient;
+import internal.TelemetryLoggingOptions;
 
 import java.util.Objects;
 
 public final class ClientTelemetryService extends GmsClient {
-    public final ClientOptions clientOptions;
+    public final TelemetryLoggingOptions clientOptions;
 
     @Override
     public final Bundle getServiceRequestExtras() {
-        ClientOptions options = this.clientOptions;
+        TelemetryLoggingOptions options = this.clientOptions;
         // Throws if the client was built without options rather than sending an empty request.
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public final class ClientTelemetryService extends GmsClient {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
-    public ClientTelemetryService(Context context, Looper looper, ClientSettings clientSettings, ClientOptions clientOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener onConnectionFailedListener) {
+    public ClientTelemetryService(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions clientOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         // 270 is passed to the base client as its identifier for this service.
         super(context, looper, 270, clientSettings, connectionCallbacks, onConnectionFailedListener);
         this.clientOptions = clientOptions;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import internal.CertData;
 import internal.CertDataStub;
-import internal.Checks;
+import internal.Preconditions;
 
 /**
  * Equality compares the stored hash first and only then the full bytes, which may cross a remote
@@ -21,7 +21,7 @@ public abstract class CertificateHash extends CertDataStub {
 
     public CertificateHash(byte[] bytes) {
         // Input must be exactly 25 bytes; any other length fails the argument check.
-        Checks.checkArgument(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         this.hash = Arrays.hashCode(bytes);
     }
 

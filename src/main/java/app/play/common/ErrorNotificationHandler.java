@@ -14,7 +14,7 @@ import handler.BaseHandler;
 
 @SuppressLint("HandlerLeak")
 public final class ErrorNotificationHandler extends BaseHandler {
-    public final ServiceAvailability availability;
+    public final GoogleApiAvailability availability;
     public final Context context;
 
     @Override // android.os.Handler
@@ -35,7 +35,7 @@ public final class ErrorNotificationHandler extends BaseHandler {
             showNotification = 0;
         }
         if (showNotification != 0) {
-            ServiceAvailability availability = this.availability;
+            GoogleApiAvailability availability = this.availability;
             Context context = this.context;
             // When no resolution intent exists, the notification is posted with a null
             // PendingIntent instead of being skipped.
@@ -44,7 +44,7 @@ public final class ErrorNotificationHandler extends BaseHandler {
         }
     }
 
-    public ErrorNotificationHandler(ServiceAvailability availability, Context context) {
+    public ErrorNotificationHandler(GoogleApiAvailability availability, Context context) {
         // Runs on the current thread's looper, or on the main looper when there is none.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
         this.availability = availability;

@@ -1,7 +1,7 @@
 // Stand-in for Play services' Preconditions.checkArgument.
 package internal;
 
-public final class Checks {
+public final class Preconditions {
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

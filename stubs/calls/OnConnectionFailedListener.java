@@ -1,5 +1,5 @@
 // Stand-in for Play services' connection failed listener type.
 package calls;
 
-public interface ConnectionFailedListener {
+public interface OnConnectionFailedListener {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnFailureListener.
 package util;
 
-public interface FailureListener {
+public interface OnFailureListener {
     void onFailure(Throwable error);
 }

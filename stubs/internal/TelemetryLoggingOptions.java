@@ -3,6 +3,6 @@ package internal;
 
 import api.Api;
 
-public class ClientOptions implements Api.ApiOptions {
+public class TelemetryLoggingOptions implements Api.ApiOptions {
     public String apiName;
 }

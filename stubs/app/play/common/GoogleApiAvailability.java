@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-public class ServiceAvailability {
+public class GoogleApiAvailability {
     public int getStatus(Context context) {
         return 1;
     }

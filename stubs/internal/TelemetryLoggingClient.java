@@ -1,5 +1,5 @@
 // Stand-in for Play services' telemetry logging client interface.
 package internal;
 
-public interface TelemetryApiMarker {
+public interface TelemetryLoggingClient {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnSuccessListener.
 package util;
 
-public interface SuccessListener {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }
