@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,16 +44,7 @@ public class CalculoComercianteTest {
     }
 
     private void tap(int label) {
-        find(screen.calcFragment.getView(), screen.getString(label)).performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        MainActivityTest.key(screen.calcFragment.getView(), screen.getString(label)).performClick();
     }
 
     /** The history list once its loader delivered {@code expected} rows (or after ~3 s), laid out. */

@@ -9,8 +9,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,16 +50,7 @@ public class CalculoComprasTest {
     }
 
     private void tap(int label) {
-        find(screen.leftFragment.getView(), screen.getString(label)).performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        MainActivityTest.key(screen.leftFragment.getView(), screen.getString(label)).performClick();
     }
 
     private static String text(TextView v) {

@@ -8,8 +8,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -51,18 +49,8 @@ public class CalculoFechasTest {
     }
 
     private void tap(int label) {
-        find(screen.getWindow().getDecorView(), screen.getString(label)).performClick();
+        MainActivityTest.key(screen.getWindow().getDecorView(), screen.getString(label)).performClick();
         ListaCompraTest.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof Button && text.equalsIgnoreCase(((Button) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static int pickerTheme() {
